@@ -1,0 +1,7 @@
+package com.eltalor.manufacturer;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CsOppoUtil {
+}

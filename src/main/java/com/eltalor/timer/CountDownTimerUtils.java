@@ -1,0 +1,40 @@
+package com.eltalor.timer;
+
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+public class CountDownTimerUtils extends CountDownTimer {
+    private TextView mTextView;
+    public CountDownTimerUtils(TextView textView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.mTextView = textView;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        mTextView.setClickable(false);
+        // Integer division truncates, so 59500 ms left shows 59秒后可重新发送.
+        mTextView.setText(millisUntilFinished / 1000+"秒后可重新发送");
+        //前两个字符标红
+        SpannableString spannableString = new SpannableString(mTextView.getText().toString());
+        ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
+        // Characters 0–1 are both digits at 10 seconds or more, but below 10 they are one digit
+        // plus 秒.
+        spannableString.setSpan(span,0,2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        mTextView.setText(spannableString);
+    }
+
+    @Override
+    public void onFinish() {
+        mTextView.setText("重新获取验证码");
+        mTextView.setClickable(true);
+        // The view is hidden right after being re-enabled, so it has to be shown again before
+        // reuse.
+        mTextView.setVisibility(View.GONE);
+    }
+}

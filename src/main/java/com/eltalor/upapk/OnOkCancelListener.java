@@ -1,0 +1,7 @@
+package com.eltalor.upapk;
+
+public interface OnOkCancelListener
+{
+    void onOk();
+    void onCancel();
+}
