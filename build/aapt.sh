@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# The resource step of the Maven build (generate-sources): unpacks each AAR that Maven copied to
+# TARGET/aar, puts its classes on the class path (TARGET/classes), hands its res/ to Debian's aapt,
+# which links them with the app's res against the framework and writes the resource apk and the
+# R classes of the app and of every library package. Robolectric reads the result through
+# TARGET/test-classes/com/android/tools/test_config.properties.
+set -euo pipefail
+TARGET=${1:-target}
+ROOT=$(cd "$(dirname "$0")/.." && pwd)
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+APP_PACKAGE=com.galrovex.loverkeyboard
+# Their res/ holds only an <id name=...> tag aapt rejects; the app's res declares those ids.
+NO_RES='lifecycle-runtime-|lifecycle-viewmodel-[0-9]|savedstate-'
+
+mkdir -p "$TARGET/aar-x" "$TARGET/classes" "$TARGET/generated-sources/r" "$TARGET/test-classes/com/android/tools"
+res_args=(-S "$ROOT/src/main/res")
+[ -d "$ROOT/src/main/assets" ] && res_args+=(-A "$ROOT/src/main/assets")
+packages=(com.eltalor.os com.valmetia.imemodule)
+for aar in "$TARGET"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$TARGET/aar-x/$name"
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$TARGET/classes"
+    done
+    touch "$dir"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && ! [[ "$name" =~ $NO_RES ]]; then
+    res_args+=(-S "$dir/res")
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd: -)
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$ROOT/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -I "$FRAMEWORK" -J "$TARGET/generated-sources/r" -F "$TARGET/resources.ap_" \
+  --custom-package "$APP_PACKAGE" --extra-packages "$extra"
+
+cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_merged_assets=$ROOT/src/main/assets
+android_resource_apk=$TARGET/resources.ap_
+android_custom_package=$APP_PACKAGE
+EOF
