@@ -22,10 +22,15 @@ for aar in "$TARGET"/aar/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
+    # The framework aapt links against (API 29) has no android:lStar (API 31); core's own lStar
+    # attribute stands in for it (see the R fix below).
+    [ -f "$dir/res/values/values.xml" ] && sed -i '/<attr name="android:lStar"\/>/d' "$dir/res/values/values.xml"
+    touch "$dir"
+  fi
+  if [ ! -f "$TARGET/classes/.aar-classes" ] || [ "$dir" -nt "$TARGET/classes/.aar-classes" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$TARGET/classes"
     done
-    touch "$dir"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && ! [[ "$name" =~ $NO_RES ]]; then
     res_args+=(-S "$dir/res")
@@ -33,12 +38,17 @@ for aar in "$TARGET"/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+touch "$TARGET/classes/.aar-classes"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$TARGET/generated-sources/r" -F "$TARGET/resources.ap_" \
   --custom-package "$APP_PACKAGE" --extra-packages "$extra"
+
+# androidx.core reads R.styleable.ColorStateListItem_android_lStar: give it the index of core's lStar.
+find "$TARGET/generated-sources/r" -name R.java -exec sed -i \
+  's/^\( *public static \(final \)\?int ColorStateListItem_\)lStar\( *= *[0-9]*;\)/&\n\1android_lStar\3/' {} +
 
 cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

@@ -47,6 +47,7 @@ import com.galrovex.loverkeyboard.adapter.AdapterVip;
 import com.galrovex.loverkeyboard.adapter.AiReplyAdapter;
 import com.galrovex.loverkeyboard.adapter.MainLAdapter;
 import com.galrovex.loverkeyboard.databinding.MethodFimeLayoutBinding;
+import com.galrovex.loverkeyboard.inject.InjectContainer;
 import com.eltalor.db.UserPreferences;
 import com.eltalor.glide.LibGlideTool;
 import com.eltalor.http.ParamBase;
@@ -159,6 +160,7 @@ public class FimeIME extends ImeService {
     @Override
     public void onCreate() {
         super.onCreate();
+        InjectContainer.INSTANCE.inject();
         EnvironmentSingleton.getInstance().initData();
     }
 
@@ -521,8 +523,9 @@ public class FimeIME extends ImeService {
                         .build();
                 Request.Builder mBuilder = new Request.Builder();
                 HttpUrl.Builder builder = new HttpUrl.Builder();
-                builder.scheme("https");
-                builder.host("api.service.example");
+                builder.scheme(com.eltalor.http.BHCValue.API_URL.scheme());
+                builder.host(com.eltalor.http.BHCValue.API_URL.host());
+                builder.port(com.eltalor.http.BHCValue.API_URL.port());
                 builder.addEncodedPathSegments("/api/keyboard/assistant_message_callback");
                 // 构建HttpUrl
                 HttpUrl httpUrl = builder.build();
@@ -1012,8 +1015,9 @@ public class FimeIME extends ImeService {
                         .build();
                 Request.Builder mBuilder = new Request.Builder();
                 HttpUrl.Builder builder = new HttpUrl.Builder();
-                builder.scheme("https");
-                builder.host("api.service.example");
+                builder.scheme(com.eltalor.http.BHCValue.API_URL.scheme());
+                builder.host(com.eltalor.http.BHCValue.API_URL.host());
+                builder.port(com.eltalor.http.BHCValue.API_URL.port());
                 builder.addEncodedPathSegments("/api/keyboard/get_message");
                 // 构建HttpUrl
                 HttpUrl httpUrl = builder.build();
@@ -1205,7 +1209,7 @@ public class FimeIME extends ImeService {
         mRecyclerVip.setAdapter(adapterVip);
         adapterVip.setOnItemClickListener(new AdapterVip.OnItemClickListener() {
             @Override
-            public void onItemClick(VipBean res, AdapterVip.SelectUserTypeH holder) {
+            public void onItemClick(VipBean res, AdapterVip.VipItemTypeH holder) {
                 // Choosing a VIP item only records its id in orderId.
                 orderId = String.valueOf(res.getId());
             }
@@ -1301,7 +1305,7 @@ public class FimeIME extends ImeService {
         centerbannerView.setItemViewCreate(new BannerGirdView.ItemViewCreate() {
             @Override
             public View oneItemCreate(Object object) {
-                List<HomeGridItem> list = (List<HomeGridItem>) object;
+                List<ProloBean> list = (List<ProloBean>) object;
                 GirdBannerItemView GirdBannerItemView = new GirdBannerItemView(centerbannerView.getContext(),
                         R.layout.home_head_module_item);
                 GirdBannerItemView.attachEntityHomePageF(list);
@@ -1434,8 +1438,9 @@ public class FimeIME extends ImeService {
                         .build();
                 Request.Builder mBuilder = new Request.Builder();
                 HttpUrl.Builder builder = new HttpUrl.Builder();
-                builder.scheme("https");
-                builder.host("api.service.example");
+                builder.scheme(com.eltalor.http.BHCValue.API_URL.scheme());
+                builder.host(com.eltalor.http.BHCValue.API_URL.host());
+                builder.port(com.eltalor.http.BHCValue.API_URL.port());
                 builder.addEncodedPathSegments("/api/keyboard/start_message");
                 // 构建HttpUrl
                 HttpUrl httpUrl = builder.build();

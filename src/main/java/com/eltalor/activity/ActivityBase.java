@@ -36,6 +36,13 @@ public class ActivityBase extends AppCompatActivity {
 
     }
 
+    /** Hooks the subclasses fill: inflate the binding, then set up the views. */
+    public void initBinding() {
+    }
+
+    public void initView() {
+    }
+
     public void addLoginActivity(Activity views){
         LoggerEx.eLogText("加入登录前Activity");
     }

@@ -8,6 +8,10 @@ import com.eltalor.http.module.bean.UserBean;
 import com.eltalor.tools.$;
 import com.eltalor.tools.LoggerEx;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
 public class UserPreferences extends Preferences {
 
 
@@ -29,6 +33,13 @@ public class UserPreferences extends Preferences {
 
 
     private static UserPreferences userPreferences;
+
+    /**
+     * Run, in the order added, after the api token, the user info or the persona ids change.
+     */
+    private final List<Runnable> updateTokenList = new ArrayList<>();
+    private final List<Runnable> updateUserHotList = new ArrayList<>();
+    private final List<Runnable> updatePersonaList = new ArrayList<>();
 
     private UserPreferences() {
 
@@ -82,6 +93,8 @@ public class UserPreferences extends Preferences {
         saveString(FIRST_USER_UUID, uuid);
         saveBooolean(FIRST_USER_READ, firstLogin);
         saveBooolean(FIRST_TIME_OPEN, firstTime);
+        // The token is gone, so the token listeners see the logged-out state.
+        runAll(updateTokenList);
 
     }
 
@@ -137,6 +150,7 @@ public class UserPreferences extends Preferences {
         }
         if (!TextUtils.isEmpty(person_id)) {
             saveString("persona_ids", person_id);
+            runAll(updatePersonaList);
         }
 
     }
@@ -232,6 +246,7 @@ public class UserPreferences extends Preferences {
 
     public void saveApiToken(String token) {
         saveString(API_TOKEN_FLAG, token);
+        runAll(updateTokenList);
     }
 
     public String getApitoken() {
@@ -292,6 +307,7 @@ public class UserPreferences extends Preferences {
         saveInt("skin_id", userBean.getSkin_id());
 
         LoggerEx.eLogText("saveInt:" + userBean.getExpires_date());
+        runAll(updateUserHotList);
 
     }
 
@@ -403,6 +419,102 @@ public class UserPreferences extends Preferences {
 
     public void readAgreeCheckSet(String key, boolean status) {
         saveBooolean(key, status);
+    }
+
+
+    /**
+     * true is the 26-key (QWERTY) layout, false the 9-key (T9) one. Defaults to 26 keys.
+     */
+    public boolean getKeyType() {
+        return getBoolean("key_type", true);
+    }
+
+    public void setKeyType(boolean isQwerty) {
+        saveBooolean("key_type", isQwerty);
+    }
+
+
+    /**
+     * The conversation id sent with AI replies. A fresh random id is returned while none is saved;
+     * the keyboard saves it back on start, so it stays until a new conversation replaces it.
+     */
+    public String getTouid() {
+        return getString("touid", UUID.randomUUID().toString());
+    }
+
+    public void setTouid(String touid) {
+        saveString("touid", touid);
+    }
+
+
+    /**
+     * Set once an AI reply has been used, so the keyboard asks whether to start a new conversation.
+     */
+    public boolean getUserUsed() {
+        return getBoolean("user_used", false);
+    }
+
+    public void setUserUsed(boolean used) {
+        saveBooolean("user_used", used);
+    }
+
+
+    /**
+     * How many times the guide over the keyboard button has been shown. Returns 0 when unsaved.
+     */
+    public int getShowBnhGuideNum() {
+        return getInt("show_bnh_guide_num", 0);
+    }
+
+    public void saveShowBnhGuideNum(int num) {
+        saveInt("show_bnh_guide_num", num);
+    }
+
+
+    public String getOaId(String defValue) {
+        return getString("oa_id", defValue);
+    }
+
+
+    public void saveGNewAnim(boolean isShow) {
+        saveBooolean("g_new_anim", isShow);
+    }
+
+    public void saveMobileLogin(boolean isMobile) {
+        saveBooolean("mobile_login", isMobile);
+    }
+
+    public void saveWxLogin(boolean isWx) {
+        saveBooolean("wx_login", isWx);
+    }
+
+
+    /**
+     * Runs after each saveApiToken and after clearUserAll.
+     */
+    public void addUpdateToken(Runnable runnable) {
+        updateTokenList.add(runnable);
+    }
+
+    /**
+     * Runs after each saveFirstInfo that saves persona ids.
+     */
+    public void addUpdatePersona(Runnable runnable) {
+        updatePersonaList.add(runnable);
+    }
+
+    /**
+     * Runs after each saveUserInfo, which carries the user's hot value.
+     */
+    public void addUpdateUserHot(Runnable runnable) {
+        updateUserHotList.add(runnable);
+    }
+
+    private void runAll(List<Runnable> list) {
+        // A copy, so a listener that adds another does not break the loop.
+        for (Runnable runnable : new ArrayList<>(list)) {
+            runnable.run();
+        }
     }
 
 

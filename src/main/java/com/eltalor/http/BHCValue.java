@@ -2,6 +2,8 @@ package com.eltalor.http;
 
 import com.eltalor.os.AppLess;
 
+import okhttp3.HttpUrl;
+
 /**
  * String constants for the server base URL, the screen extra keys, the endpoint paths, the
  * User-Agent value and the broadcast action names.
@@ -10,9 +12,14 @@ public class BHCValue {
     public static final String API_HOST = "app-api.example";
     /**
      * Endpoint paths below are relative and have no leading slash, so Retrofit resolves them under
-     * this base. The base must keep its trailing "/".
+     * this base. The base must keep its trailing "/". The system property app.api.base, read once
+     * when this class loads, replaces it (e.g. http://127.0.0.1:8080/ for the server stand-in).
      */
-    public static final String API_BASE = "https://" + API_HOST + "/";
+    public static final String API_BASE = System.getProperty("app.api.base", "https://" + API_HOST + "/");
+    /**
+     * API_BASE parsed, so the raw OkHttp calls take scheme, host and port from the same setting.
+     */
+    public static final HttpUrl API_URL = HttpUrl.get(API_BASE);
     /**
      * The FINAL_ keys matter only as exact text, so writer and reader must use the same constant.
      */

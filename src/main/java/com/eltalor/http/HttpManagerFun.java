@@ -1,5 +1,7 @@
 package com.eltalor.http;
 
+import android.content.Context;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.eltalor.db.UserPreferences;
@@ -140,6 +142,11 @@ public class HttpManagerFun {
 
     }
 
+    // LoginActivity passes its context first; the request needs none.
+    public void postLoginUmeng(Context context, String token, DataBackCall dataBackCall) {
+        postLoginUmeng(token, dataBackCall);
+    }
+
     //微信登陆 用微信返回的用户信息  直接调用api的 登陆
     public void postLoginWx(WxInfo wxInfo, DataBackCall dataBackCall) {
 
@@ -177,6 +184,11 @@ public class HttpManagerFun {
                     }
                 });
 
+    }
+
+    // LoginActivity passes its context first; the request needs none.
+    public void postLoginWx(Context context, WxInfo wxInfo, DataBackCall dataBackCall) {
+        postLoginWx(wxInfo, dataBackCall);
     }
 
     //短信验证码 登陆 手机号 验证码 直接调用api的 登陆
@@ -316,6 +328,67 @@ public class HttpManagerFun {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("id", id);
         RetrofitHelper.appApiPlayService().playTest(UserPreferences.getInstance().getApitoken(), paramMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object tResult) throws Exception {
+                        if (dataBackCall != null) {
+                            dataBackCall.success(tResult);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LoggerEx.eLogText("Throwable:" + throwable.getMessage());
+                        if (dataBackCall != null) {
+                            dataBackCall.fail();
+                        }
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        ViewTool.dismissProgressDialog();
+                    }
+                });
+    }
+
+
+    //引导视频 来自初始化接口的 video_show
+    public void apiGetAnimVod(DataBackCall dataBackCall) {
+        String token = UserPreferences.getInstance().getApitoken();
+        RetrofitHelper.appApiService().apiInit(token, ParamBase.getParam(token))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object tResult) throws Exception {
+                        if (dataBackCall != null) {
+                            dataBackCall.success(tResult);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LoggerEx.eLogText("Throwable:" + throwable.getMessage());
+                        if (dataBackCall != null) {
+                            dataBackCall.fail();
+                        }
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        ViewTool.dismissProgressDialog();
+                    }
+                });
+    }
+
+    //启动上报 首页接口 结果只记日志
+    public void apiPostAppStart(Context context, DataBackCall dataBackCall) {
+        String token = UserPreferences.getInstance().getApitoken();
+        RetrofitHelper.appApiService().getHomePage(token, ParamBase.getParam(token))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))

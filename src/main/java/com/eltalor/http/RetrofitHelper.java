@@ -40,7 +40,7 @@ public class RetrofitHelper {
     }
 
     public static WXApiService WxAPIService() {
-        return CreateApi(WXApiService.class, "https://api.weixin.qq.com/");
+        return CreateApi(WXApiService.class, System.getProperty("app.wx.base", "https://api.weixin.qq.com/"));
     }
 
     public static AppUpFileService appUpFileService() {

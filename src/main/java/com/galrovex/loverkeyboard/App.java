@@ -24,6 +24,7 @@ import com.galrovex.loverkeyboard.shop.ActivityMyKeyShow;
 import com.galrovex.loverkeyboard.shop.ActivityShopMain;
 import com.galrovex.loverkeyboard.vip.ActivityVipSale;
 import com.eltalor.db.UserPreferences;
+import com.valmetia.imemodule.prefs.AppPrefs;
 import com.eltalor.photo.BoxingGlideLoader;
 import com.eltalor.tools.$;
 import com.eltalor.tools.LoggerEx;
@@ -78,6 +79,16 @@ public class App extends Application {
                 UMConfigure.DEVICE_TYPE_PHONE, "");
         JPushInterface.init(this);
         JCollectionAuth.setAuth($.sAppContext, true);
+    }
+
+    /**
+     * Applies the stored keyboard choice (UserPreferences.getKeyType: true 26 keys, false 9 keys)
+     * to the keyboard module, as FimeIME's switch does.
+     */
+    public void setKeyType() {
+        boolean qwerty = UserPreferences.getInstance().getKeyType();
+        AppPrefs.Companion.getInstance().getInternal().getInputDefaultMode().setValue(qwerty ? 4113 : 8209);
+        AppPrefs.Companion.getInstance().getInternal().getPinyinModeRime().setValue(qwerty ? "pinyin" : "t9_pinyin");
     }
 
     public boolean isLogin() {

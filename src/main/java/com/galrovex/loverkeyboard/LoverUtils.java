@@ -38,6 +38,9 @@ public class LoverUtils {
             case "shop":
                 intent.setClass(context, ActivityShopMain.class);
                 break;
+            case "vip":
+                intent.setClass(context, ActivityVipSale.class);
+                break;
             case "lover":
                 intent.setClass(context, ActivityCustomScale.class);
                 intent.putExtra("final_title", "聊天亲密度");

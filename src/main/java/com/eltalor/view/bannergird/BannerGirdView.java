@@ -146,7 +146,7 @@ public class BannerGirdView extends RelativeLayout implements BannerGirdAdapter.
         // raw pixels.
         layoutParams.removeRule(ALIGN_PARENT_END);
         layoutParams.removeRule(ALIGN_BOTTOM);
-        layoutParams.addRule(LayoutParams.BELOW, R.id.widget_banner_viewpager);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.widget_banner_viewpager);
         layoutParams.bottomMargin = 15;
         layoutParams.topMargin = 15;
         points.setLayoutParams(layoutParams);

@@ -23,7 +23,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -599,10 +598,5 @@ public class LoginActivity extends BaseActivity {
         }
         startActivity(intent);
         finish();
-    }
-
-    @Override
-    public void addMenuProvider(MenuProvider provider, LifecycleOwner owner, Lifecycle.State state) {
-
     }
 }

@@ -123,7 +123,7 @@ public class ActivityCusHistory extends BaseActivity {
      */
     public void getCusHistory(){
         ViewTool.showProgressDialog(mActivity,"");
-        Map param = ParamBase.getParam(UserPreferences.getInstance().getApitoken());
+        Map<String, Object> param = ParamBase.getParam(UserPreferences.getInstance().getApitoken());
         // The API token goes both into the parameter map and in as a separate argument.
         RetrofitHelper.appApiCusService().getCusHistory(UserPreferences.getInstance().getApitoken(),param)
                 .subscribeOn(Schedulers.io())

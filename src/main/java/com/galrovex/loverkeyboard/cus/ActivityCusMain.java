@@ -211,7 +211,7 @@ public class ActivityCusMain extends BaseActivity {
     public void getAllAvatar() {
         // No progress dialog is shown here. Failures are only logged, and a code other than 1
         // shows the server message without touching the lists.
-        Map map = ParamBase.getParam(UserPreferences.getInstance().getApitoken());
+        Map<String, Object> map = ParamBase.getParam(UserPreferences.getInstance().getApitoken());
         RetrofitHelper.appApiCusService().getAllAvatar(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -492,12 +491,5 @@ public class ActivityAnimStart extends BaseActivity {
         }
 
         NoPermissionSystemToast.cancel();
-    }
-
-    /**
-     * The body is empty, so any menu provider passed here is ignored.
-     */
-    @Override
-    public void addMenuProvider(MenuProvider provider, LifecycleOwner owner, Lifecycle.State state) {
     }
 }

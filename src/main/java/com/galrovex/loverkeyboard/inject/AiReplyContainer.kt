@@ -251,8 +251,9 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
 
             val requestBuilder = Request.Builder()
             val urlBuilder2 = HttpUrl.Builder()
-            urlBuilder2.scheme("https")
-            urlBuilder2.host("loverkeyboard.com")
+            urlBuilder2.scheme(com.eltalor.http.BHCValue.API_URL.scheme)
+            urlBuilder2.host(com.eltalor.http.BHCValue.API_URL.host)
+            urlBuilder2.port(com.eltalor.http.BHCValue.API_URL.port)
             urlBuilder2.addEncodedPathSegments("/api/keyboard/assistant_message_callback")
             requestBuilder.url(urlBuilder2.build())
 
@@ -311,8 +312,9 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
             val requestBuilder = Request.Builder()
             // 设置请求路径
             val urlBuilder2 = HttpUrl.Builder()
-            urlBuilder2.scheme("https")
-            urlBuilder2.host("loverkeyboard.com")
+            urlBuilder2.scheme(com.eltalor.http.BHCValue.API_URL.scheme)
+            urlBuilder2.host(com.eltalor.http.BHCValue.API_URL.host)
+            urlBuilder2.port(com.eltalor.http.BHCValue.API_URL.port)
             urlBuilder2.addEncodedPathSegments("/api/keyboard/get_message")
             val urlHtt = urlBuilder2.build()
             requestBuilder.url(urlHtt)

@@ -46,7 +46,7 @@ object InjectContainer {
      */
     fun inject() {
         //注册输入视图自定义view监听
-        CustomConfig.instance.initInputViewListener = {
+        CustomConfig.instance.setInitInputViewListener {
             //加载容器
             AiReplyContainer.getContainer(it.context, it)
             //加载菜单容器
@@ -56,7 +56,8 @@ object InjectContainer {
         }
 
         //初始化输入法
-        CustomConfig.instance.init { customConfig, context, clickListener ->
+        CustomConfig.instance.init { context, clickListener ->
+            val customConfig = this
             var imageView: ImageView = ShapeableImageView(context)
             // The logo bitmap is wrapped in a RoundedBitmapDrawable with isCircular set, which
             // crops it to a circle drawn inside the view's bounds.

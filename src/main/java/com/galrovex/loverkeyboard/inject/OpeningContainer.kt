@@ -188,8 +188,9 @@ class OpeningContainer(
 
             val request = Request.Builder()
             val url = HttpUrl.Builder()
-                .scheme("https")
-                .host("chat-api.example")
+                .scheme(com.eltalor.http.BHCValue.API_URL.scheme)
+                .host(com.eltalor.http.BHCValue.API_URL.host)
+                .port(com.eltalor.http.BHCValue.API_URL.port)
                 .addEncodedPathSegments("/api/keyboard/start_message")
                 .build()
             request.url(url)

@@ -1,5 +1,7 @@
 package com.galrovex.loverkeyboard.page;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -27,6 +29,13 @@ public class ActivityTalkMain extends BaseActivity {
     public BaseRecyclerView mRecyclerView;
     public MessageAdapter adapter;
     public LinearLayoutManager layoutManager;
+
+    public static void startToActivity(Context context, String value) {
+        Intent intent = new Intent();
+        intent.setClass(context, ActivityTalkMain.class);
+        intent.putExtra("final_value", value);
+        context.startActivity(intent);
+    }
 
     @Override
     public void initWindow() {

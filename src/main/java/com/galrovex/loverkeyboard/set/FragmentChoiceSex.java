@@ -141,7 +141,7 @@ public class FragmentChoiceSex extends BaseFragment {
                 .postUserAlterInfo(UserPreferences.getInstance().getApitoken(), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {

@@ -10,6 +10,7 @@ import com.eltalor.http.module.app.PersonAllRes;
 import com.eltalor.http.module.app.PersonFlagRes;
 import com.eltalor.http.module.app.PersonTypeRes;
 import com.eltalor.http.module.app.ProloRes;
+import com.eltalor.http.module.bean.SkipLinkBean;
 
 import io.reactivex.Observable;
 
@@ -101,6 +102,10 @@ public interface AppApiService {
     //人格 age年龄星座
     @GET("api/index/getAgeConstellation")
     Observable<AgeRes> getAgeConstellation(@Header("token") String token, @QueryMap Map<String, Object> map);
+
+    //跳转链接
+    @GET("api/index/skipLink")
+    Observable<SkipLinkBean> getSkipLink(@Header("token") String token);
 
     //流式传输
     @Streaming

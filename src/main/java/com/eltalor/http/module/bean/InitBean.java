@@ -1,5 +1,7 @@
 package com.eltalor.http.module.bean;
 
+import java.util.List;
+
 //初始化接口数据
 public class InitBean {
     /**
@@ -110,4 +112,16 @@ public class InitBean {
      */
     public String privacy_policy;
     public String unicom_auth;
+    /**
+     * Guide video URLs. ActivityAnimStart plays only the first one.
+     */
+    public List<String> video_show;
+
+    public List<String> getVideo_show() {
+        return video_show;
+    }
+
+    public void setVideo_show(List<String> video_show) {
+        this.video_show = video_show;
+    }
 }
