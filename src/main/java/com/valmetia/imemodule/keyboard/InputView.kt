@@ -47,6 +47,9 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         }
 
         override fun onClickMenu(skbMenuMode: SkbMenuMode) {
+            // The switch listener syncs the host's tabs; RadioGroup.check also reports the tab it
+            // unchecks, so a menu asked for while a switch is under way is such an echo.
+            if (KeyboardManager.instance.isSwitching) return
             onSettingsMenuClick(skbMenuMode)
         }
 
@@ -172,7 +175,6 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
     }
 
     fun onSettingsMenuClick(skbMenuMode: SkbMenuMode) {
-        Exception("DBG " + skbMenuMode + " " + skbMenuMode.value).printStackTrace(System.out)
         val manager = KeyboardManager.instance
         when (skbMenuMode) {
             SkbMenuMode.SettingsMenu -> {
