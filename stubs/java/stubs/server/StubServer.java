@@ -15,6 +15,8 @@
  * any auth code stands for the WeChat user named by it. VIP orders are created and stay unpaid.
  * The AI calls stream replies built from the message and the persona, in small chunks; a user
  * without VIP past stubs.ai.free messages (default 10) gets one {"code":0,"msg":...} notice.
+ * The update check (api/index/config) offers the catalogue's versioncode, or the value of property
+ * stubs.update.versioncode when set; its file URL serves a small stand-in package.
  */
 package stubs.server;
 
@@ -73,7 +75,7 @@ public class StubServer {
     /** A user; the non-transient fields are the JSON of UserRes.data (UserBean). */
     static class User {
         int user_id;
-        String username, nickname, avatar_text = "", mobile, sn, unionid, token;
+        String username, nickname, avatar_text = "", mobile = "", sn, unionid, token;
         int gender = -1;
         String age = "", constellation = "", birthday = "";
         int hot_per = 50, expires_date = 0, skin_id = 0;
@@ -124,6 +126,7 @@ public class StubServer {
         tokens = new HashMap<>();
         smsCodes = new HashMap<>();
         uploads = new HashMap<>();
+        uploads.put(str(catalog.getAsJsonObject("config"), "file"), updatePackage());
         orders = new HashMap<>();
         feedback = new ArrayList<>();
         nextId = 1;
@@ -382,7 +385,7 @@ public class StubServer {
         }
         User u = null;
         for (User g : users) {
-            if (g.mobile == null && g.unionid == null && uniqueSn != null && uniqueSn.equals(g.unique_sn)) {
+            if (g.mobile.isEmpty() && g.unionid == null && uniqueSn != null && uniqueSn.equals(g.unique_sn)) {
                 u = g;
             }
         }
@@ -540,7 +543,7 @@ public class StubServer {
                     return fail("缺少设备标识");
                 }
                 for (User g : users) {
-                    if (sn.equals(g.unique_sn) && g.mobile == null && g.unionid == null) {
+                    if (sn.equals(g.unique_sn) && g.mobile.isEmpty() && g.unionid == null) {
                         return login(g);
                     }
                 }
@@ -594,6 +597,7 @@ public class StubServer {
             case "api/index/config": {
                 JsonObject cfg = catalog.getAsJsonObject("config").deepCopy();
                 cfg.addProperty("file", abs(str(cfg, "file")));
+                cfg.addProperty("versioncode", System.getProperty("stubs.update.versioncode", str(cfg, "versioncode")));
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("user", cfg);
                 data.put("anchor", null);
@@ -609,6 +613,10 @@ public class StubServer {
                 return ok(out);
             }
             default:
+        }
+        // The persona catalogue is browsable without an account (nothing shows as added).
+        if (u == null && r.path.matches("api/persona/(category|index|sweet)")) {
+            return routeUser(r, null);
         }
         if (u == null) {
             return env(401, "请先登录", null);
@@ -979,6 +987,17 @@ public class StubServer {
         m.put("headimgurl", base + "img/wx-" + code + ".png");
         m.put("unionid", "wx-union-" + code);
         return m;
+    }
+
+    // ---------------------------------------------------------------- update package
+
+    /** The file the update check points at: 48 KiB of fixed bytes, not an installable package. */
+    static byte[] updatePackage() {
+        byte[] b = new byte[48 * 1024];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) (i * 31 + 7);
+        }
+        return b;
     }
 
     // ---------------------------------------------------------------- pictures

@@ -3,6 +3,8 @@
 // and, on getLoginToken, as if the user ticked the agreement box on the auth page and logged in.
 // The token it hands over is "um-<phone>", the phone taken from system property
 // stub.umverify.phone (default 13800000000); the server stand-in accepts it at api/user/umLogin.
+// With system property stub.umverify.switch=true, getLoginToken instead answers as if the user
+// tapped "其他手机号登录" on the auth page: click 700001, then onTokenFailed with 700001.
 package com.umeng.umverify;
 
 import android.content.Context;
@@ -20,6 +22,7 @@ import org.json.JSONObject;
 public class UMVerifyHelper {
     public static final String PHONE_PROPERTY = "stub.umverify.phone";
     public static final String DEFAULT_PHONE = "13800000000";
+    public static final String SWITCH_PROPERTY = "stub.umverify.switch";
 
     private static UMVerifyHelper instance;
 
@@ -91,11 +94,26 @@ public class UMVerifyHelper {
 
     /**
      * Auth page shown (600001), the agreement box ticked (click 700003 with isChecked true), then
-     * the login token (600000).
+     * the login token (600000); or, with stub.umverify.switch, the switch to another number
+     * (click 700001, then onTokenFailed 700001).
      */
     public void getLoginToken(Context context, int timeout) {
         authPageContext = context;
         postTokenSuccess(result("600001", "唤起授权页成功", null));
+        if (Boolean.getBoolean(SWITCH_PROPERTY)) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (uiClickListener != null && authPageContext != null) {
+                        uiClickListener.onClick("700001", authPageContext, "{}");
+                    }
+                    if (tokenListener != null) {
+                        tokenListener.onTokenFailed(result("700001", "用户切换其他登录方式", null));
+                    }
+                }
+            });
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {

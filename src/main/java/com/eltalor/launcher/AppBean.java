@@ -1,18 +1,20 @@
 package com.eltalor.launcher;
 
+import android.graphics.drawable.Drawable;
+
 /**
- * An installed app as IndexActivity lists it: icon resource, name and package name.
+ * An installed app as IndexActivity lists it: icon, label and package name.
  */
 public class AppBean {
-    private int icon;
+    private Drawable icon;
     private String name;
     private String namePkg;
 
-    public int getIcon() {
+    public Drawable getIcon() {
         return icon;
     }
 
-    public void setIcon(int icon) {
+    public void setIcon(Drawable icon) {
         this.icon = icon;
     }
 

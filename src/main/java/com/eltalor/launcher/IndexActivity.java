@@ -65,8 +65,8 @@ public class IndexActivity extends AppCompatActivity {
                 // system bit is clear.
                 if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0){
                     AppBean appBean = new AppBean();
-                    appBean.setIcon(packageInfo.applicationInfo.icon);
-                    appBean.setName(packageInfo.applicationInfo.name);
+                    appBean.setIcon(packageInfo.applicationInfo.loadIcon(mPackageManager));
+                    appBean.setName(packageInfo.applicationInfo.loadLabel(mPackageManager).toString());
                     appBean.setNamePkg(packageInfo.packageName);
                     appBeanList.add(appBean);
                 }
@@ -124,7 +124,7 @@ public class IndexActivity extends AppCompatActivity {
 
             public void setView() {
                 name.setText(bean.getName());
-                icon.setImageResource(bean.getIcon());
+                icon.setImageDrawable(bean.getIcon());
             }
 
         }

@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -33,27 +31,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.StubServer;
-
 /**
  * The README's start command (not a test: surefire runs it only when named with -Dtest=AppStart).
- * Starts the server stand-in on loopback, then the real App and the launcher activity as a user
+ * Starts the server stand-in on loopback (AppTestBase), then the real App and the launcher activity as a user
  * starts the app, lets the app's own navigation run, and clicks the views whose text the system
  * property start.click names (comma separated, in order). Prints the activity on screen and its
  * visible texts and saves a screenshot to target/screen.png. The app's preferences are kept in
  * target/start-state between runs, so a second run is a later launch.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class AppStart {
+public class AppStart extends AppTestBase {
     private static final File STATE = new File("target/start-state");
 
     @Test
     public void run() throws Exception {
-        String base = StubServer.start(0);
-        System.setProperty("app.api.base", base);
-        System.setProperty("app.wx.base", base);
         Application app = RuntimeEnvironment.getApplication();
         restore(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -61,10 +53,10 @@ public class AppStart {
         String clicks = System.getProperty("start.click", "");
         for (String text : clicks.split(",")) {
             if (text.isEmpty()) continue;
-            View view = find(current.getWindow().getDecorView(), text.trim());
-            System.out.println("click: " + text + (view == null ? " (not found)" : ""));
-            if (view != null) {
-                view.performClick();
+            boolean shown = findText(current.getWindow().getDecorView(), text.trim()) != null;
+            System.out.println("click: " + text + (shown ? "" : " (not found)"));
+            if (shown) {
+                clickText(current, text.trim());
                 current = follow(current);
             }
         }
@@ -74,7 +66,6 @@ public class AppStart {
         }
         screenshot(current, new File("target/screen.png"));
         save(app);
-        StubServer.stop();
     }
 
     /**
@@ -101,25 +92,6 @@ public class AppStart {
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         ComponentName component = intent.getComponent();
         return (Class<? extends Activity>) Class.forName(component.getClassName());
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view, List<String> out) {

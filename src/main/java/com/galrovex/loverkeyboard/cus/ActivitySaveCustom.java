@@ -279,13 +279,14 @@ public class ActivitySaveCustom extends BaseActivity {
         }
         // The features string is turned into the tag list using "," as separator.
         feat_list = ConvertToList.listToStringSplitCharacters(cur_detail.getFeatures(),",");
+        features = cur_detail.getFeatures();
         adapter.setDataList(feat_list);
         adapter.notifyDataSetChanged();
     }
 
     /**
-     * These are the values postCusEdit sends. features is assigned only in the adapter callback,
-     * and head_url can be replaced by a random avatar.
+     * These are the values postCusEdit sends. features is set in setView and again in the adapter
+     * callback, and head_url can be replaced by a random avatar.
      */
     public String cur_cus_id = "";
     public List<String> feat_list = new ArrayList<>();

@@ -76,6 +76,8 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
             if (t) {
                 newChet()
                 binding.rlShowContent.visibility = GONE
+                // The persona grid, hidden while replies were listed, comes back with them gone.
+                binding.recycler.visibility = VISIBLE
                 aiReplyAdapter.clearData()
                 binding.talkShowValue.text = "+ 粘贴TA的话"
                 setValueCopy()

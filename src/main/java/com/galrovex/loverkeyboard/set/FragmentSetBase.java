@@ -145,13 +145,12 @@ public class FragmentSetBase extends BaseFragment {
                 super.fastClick(v);
                 // The local session is cleared and the guidance screen opened whatever the server
                 // logout returns. logout() only shows a toast when the code is not 1.
+                logout();
                 UserPreferences.getInstance().clearUserAll();
 
                 Intent intent=new Intent();
                 intent.setClass(mActivity,ActivityLoginGuidance.class);
                 startActivity(intent);
-
-                logout();
             }
         });
     }

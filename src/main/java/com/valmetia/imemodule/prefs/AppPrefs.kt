@@ -12,10 +12,9 @@ class AppPrefs private constructor() {
 
     val internal = Internal()
 
+    /** Binds to the settings file of the given context's app (the same instance on every call). */
     fun init(context: Context) {
-        if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        }
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     inner class Internal {

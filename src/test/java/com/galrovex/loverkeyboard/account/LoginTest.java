@@ -1,0 +1,295 @@
+package com.galrovex.loverkeyboard.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.eltalor.db.UserPreferences;
+import com.galrovex.loverkeyboard.AppTestBase;
+import com.galrovex.loverkeyboard.LoverUtils;
+import com.galrovex.loverkeyboard.R;
+import com.galrovex.loverkeyboard.page.ActivityMain;
+import com.galrovex.loverkeyboard.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.umeng.umverify.UMVerifyHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.StubServer;
+
+/** Logging in: phone + SMS code, one-click, WeChat, and from the keyboard through LoginActivity. */
+public class LoginTest extends AppTestBase {
+    private static final String PHONE = "13912345678";
+
+    @After
+    public void oneClickLogsInAgain() {
+        System.clearProperty(UMVerifyHelper.SWITCH_PROPERTY);
+    }
+
+    @Test
+    public void phoneAndSmsCodeFromTheLoginDialog() throws Exception {
+        System.setProperty(UMVerifyHelper.SWITCH_PROPERTY, "true");
+        ActivityLoginGuidance guidance = launch(ActivityLoginGuidance.class);
+        View dialog = openLoginDialog(guidance);
+        tap(dialog, "我已阅读并同意");
+        dialog.findViewById(R.id.iv_login_phone_status).performClick(); // one-click, then "其他手机号登录"
+
+        Started form = openForResult(guidance);
+        assertEquals("FragmentLoginPhoneOther", form.screen.getIntent().getStringExtra("final_fragment_flag"));
+        logInByPhone(guidance, form);
+
+        assertMainOpened();
+        assertEquals("用户5678", UserPreferences.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void oneClickFromTheLoginDialog() throws Exception {
+        ActivityLoginGuidance guidance = launch(ActivityLoginGuidance.class);
+        View dialog = openLoginDialog(guidance);
+        tap(dialog, "我已阅读并同意");
+        dialog.findViewById(R.id.iv_login_phone_status).performClick();
+
+        assertMainOpened();
+        assertEquals("用户0000", UserPreferences.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void weChatFromTheLoginDialog() throws Exception {
+        ActivityLoginGuidance guidance = launch(ActivityLoginGuidance.class);
+        View dialog = openLoginDialog(guidance);
+        tap(dialog, "我已阅读并同意");
+        tap(dialog, "微信登录");
+        playWeChat("alice");
+
+        assertMainOpened();
+        assertEquals("微信用户alice", UserPreferences.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void fromTheKeyboardThroughLoginActivity() throws Exception {
+        UserPreferences.getInstance().saveFirstTimeOpen(false);
+        LoverUtils.goLogin(RuntimeEnvironment.getApplication());
+        LoginActivity login = (LoginActivity) open(waitStarted(LoginActivity.class));
+        tap(login.getWindow().getDecorView(), "我已阅读并同意");
+        clickText(login, "手机号登录");
+
+        logInByPhone(login, openForResult(login));
+
+        assertMainOpened();
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void bothLoginScreensWantTheAgreementTicked() throws Exception {
+        ActivityLoginGuidance guidance = launch(ActivityLoginGuidance.class);
+        View dialog = openLoginDialog(guidance);
+        dialog.findViewById(R.id.iv_login_phone_status).performClick();
+        assertEquals("请阅读并同意以下协议！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tap(dialog, "微信登录");
+        assertEquals("请阅读并同意以下协议！", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity login = launch(LoginActivity.class);
+        ShadowToast.reset();
+        clickText(login, "手机号登录");
+        assertEquals("请阅读并同意以下协议！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        clickText(login, "微信登录");
+        assertEquals("请阅读并同意以下协议！", ShadowToast.getTextOfLatestToast());
+
+        settle(300);
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
+        assertEquals("", UserPreferences.getInstance().getApitoken());
+    }
+
+    @Test
+    public void wrongSmsCodeShowsTheServersMessageAndResendWaitsAMinute() throws Exception {
+        ActivityLoginPhoneInfo form = launch(ActivityLoginPhoneInfo.class, phoneForm());
+        ((EditText) form.findViewById(R.id.et_phone_other)).setText(PHONE);
+        clickText(form, "获取验证码");
+        tap(dialogOf(otherFragment(form).getChildFragmentManager()), "同意"); // the agreements, not yet agreed
+
+        Started code = openForResult(form);
+        String right = StubServer.smsCode(PHONE);
+        typeCode(code.screen, right.equals("0000") ? "1111" : "0000");
+
+        waitFor("the server's answer", () -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(code.screen.isFinishing());
+        assertEquals("", UserPreferences.getInstance().getApitoken());
+
+        View resend = findText(code.screen.getWindow().getDecorView(), "重新发送");
+        TextView countdown = code.screen.findViewById(R.id.sms_code);
+        assertFalse(resend.isClickable());
+        assertTrue(countdown.getText().toString().endsWith("秒后可重新发送"));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(resend.isClickable());
+        assertEquals(View.GONE, countdown.getVisibility());
+        resend.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertTrue(countdown.getText().toString().endsWith("秒后可重新发送"));
+    }
+
+    @Test
+    public void anInvalidNumberKeepsTheCodeButtonOff() throws Exception {
+        ActivityLoginPhoneInfo form = launch(ActivityLoginPhoneInfo.class, phoneForm());
+        EditText number = form.findViewById(R.id.et_phone_other);
+        View button = findText(form.getWindow().getDecorView(), "获取验证码");
+
+        number.setText("1391234567");
+        assertFalse(button.isClickable());
+        number.setText("12912345678");
+        assertFalse(button.isClickable());
+        number.setText(PHONE);
+        assertTrue(button.isClickable());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A screen opened for a result, with the request code its caller used. */
+    private static class Started {
+        Activity screen;
+        int requestCode;
+    }
+
+    private static Intent phoneForm() {
+        return new Intent(RuntimeEnvironment.getApplication(), ActivityLoginPhoneInfo.class)
+                .putExtra("final_fragment_flag", "FragmentLoginPhoneOther");
+    }
+
+    private static FragmentLoginPhoneOther otherFragment(FragmentActivity form) {
+        return (FragmentLoginPhoneOther) form.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+    }
+
+    /** On the number form: number, code request, code; then both screens hand "login" back. */
+    private static void logInByPhone(Activity caller, Started form) throws Exception {
+        ((EditText) form.screen.findViewById(R.id.et_phone_other)).setText(PHONE);
+        clickText(form.screen, "获取验证码");
+        Started code = openForResult(form.screen);
+        typeCode(code.screen, StubServer.smsCode(PHONE));
+        waitFor("the code screen to close", code.screen::isFinishing);
+        assertEquals("login", shadowOf(code.screen).getResultIntent().getStringExtra("final_value"));
+        handBack(code, form.screen);
+        assertTrue(form.screen.isFinishing());
+        handBack(form, caller);
+    }
+
+    private static void typeCode(Activity codeScreen, String code) {
+        ViewGroup boxes = codeScreen.findViewById(R.id.vciv_code3);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View openLoginDialog(ActivityLoginGuidance guidance) throws Exception {
+        clickText(guidance, "我已有账号");
+        return dialogOf(guidance.getSupportFragmentManager());
+    }
+
+    private static View dialogOf(FragmentManager manager) throws Exception {
+        waitFor("the dialog", () -> manager.findFragmentByTag("comment") instanceof DialogFragment
+                && manager.findFragmentByTag("comment").getView() != null);
+        return manager.findFragmentByTag("comment").getView();
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent) under root. */
+    private static void tap(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** WeChat's part: it answers the auth request by opening WXEntryActivity through its SDK channel. */
+    private static void playWeChat(String code) throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        open(waitStarted(WXEntryActivity.class));
+    }
+
+    /** Waits for the caller to open a screen for a result and opens it. */
+    private static Started openForResult(Activity caller) throws Exception {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor("a screen opened for a result", () -> {
+            // Plain starts are listed too, with request code -1.
+            while ((next[0] = shadowOf(caller).getNextStartedActivityForResult()) != null && next[0].requestCode < 0) { }
+            return next[0] != null;
+        });
+        Started started = new Started();
+        started.requestCode = next[0].requestCode;
+        started.screen = open(next[0].intent);
+        return started;
+    }
+
+    private static void handBack(Started from, Activity to) {
+        shadowOf(to).callOnActivityResult(from.requestCode, shadowOf(from.screen).getResultCode(),
+                shadowOf(from.screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the app to ask for this screen, passing over other screens it asked for. */
+    private static Intent waitStarted(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void assertMainOpened() throws Exception {
+        waitStarted(ActivityMain.class);
+        assertFalse(UserPreferences.getInstance().getApitoken().isEmpty());
+    }
+}
