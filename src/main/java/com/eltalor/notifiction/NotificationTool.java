@@ -28,7 +28,8 @@ public class NotificationTool {
 
 	public void sendFullIntent(Context context, Class<?> toClass) {
 		Intent intent = new Intent(context, toClass);
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 		// The builder starts on channel "zxx". On API 26 and above it is switched to channel "1"
 		// before build.
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "zxx")
@@ -106,7 +107,8 @@ public class NotificationTool {
 		Notification.Builder builder = new Notification.Builder($.sAppContext);
 		Intent intent = new Intent($.sAppContext, activity);
 		builder.setContentIntent(
-				PendingIntent.getActivity($.sAppContext, 0, intent, 0))
+				PendingIntent.getActivity($.sAppContext, 0, intent,
+						Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0))
 				.setLargeIcon(bitmap)
 				.setContentTitle(title)
 				.setSmallIcon(R.drawable.push_small)

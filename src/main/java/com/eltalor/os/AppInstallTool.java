@@ -42,6 +42,8 @@ public class AppInstallTool {
         Uri packageURI = Uri.parse("package:" + pkg);
         Intent uninstallIntent = new Intent(Intent.ACTION_DELETE);
         uninstallIntent.setData(packageURI);
+        // Started from the application context, so it needs a task of its own.
+        uninstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         $.sAppContext.startActivity(uninstallIntent);
     }
 

@@ -108,6 +108,7 @@ public class MarqueeView extends LinearLayout {
      * 记录当前文本，并执行滚动
      */
     public void setTextList(String text) {
+        textView.setText(text);
         LoggerEx.eLogText(textView.getText().toString());
         startContentSRTL();
     }

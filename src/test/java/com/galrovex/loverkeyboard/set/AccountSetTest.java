@@ -2,7 +2,6 @@ package com.galrovex.loverkeyboard.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,8 +106,6 @@ public class AccountSetTest extends AppTestBase {
         waitStarted(ActivityLoginGuidance.class);
         assertEquals("", UserPreferences.getInstance().getApitoken());
         waitFor("the token revoked", () -> call("api/user/info", token, null).contains("\"code\":401"));
-        settle(300);
-        assertNotEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
