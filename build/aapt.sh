@@ -29,7 +29,8 @@ for aar in "$TARGET"/aar/*.aar; do
   fi
   if [ ! -f "$TARGET/classes/.aar-classes" ] || [ "$dir" -nt "$TARGET/classes/.aar-classes" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$TARGET/classes"
+      # (unzip cautions on stderr when a jar has no META-INF to leave out)
+      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$TARGET/classes" 2>/dev/null
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && ! [[ "$name" =~ $NO_RES ]]; then

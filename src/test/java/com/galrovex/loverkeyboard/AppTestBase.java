@@ -2,9 +2,18 @@ package com.galrovex.loverkeyboard;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.eltalor.db.UserPreferences;
+import com.eltalor.http.RetrofitHelper;
+import com.eltalor.http.module.bean.UserBean;
+import com.galrovex.loverkeyboard.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -79,13 +91,63 @@ public abstract class AppTestBase {
     protected static Activity followNext() {
         Intent next = nextStarted();
         if (next == null) throw new AssertionError("no activity was started");
+        return open(next);
+    }
+
+    /** Starts the activity an Intent names, as the system would. */
+    protected static Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits for the app to ask for this screen, passing over other screens it asked for. */
+    protected static Intent waitStarted(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** A guest signed in on the stand-in through the app's HTTP layer and stored as the app stores it; its token. */
+    protected static String signInGuest() {
+        UserBean user = RetrofitHelper.appApiLoginService().postLoginUUID("test-device").blockingFirst().getData();
+        UserPreferences.getInstance().saveApiToken(user.getToken());
+        UserPreferences.getInstance().saveUserInfo(user);
+        return user.getToken();
+    }
+
+    /** GET on the stand-in with the stored token; the answer's body. */
+    protected static String get(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + path)
+                .header("token", UserPreferences.getInstance().getApitoken()).build()).execute().body().string();
+    }
+
+    /** WeChat's part: it answers the auth request by opening WXEntryActivity through its SDK channel. */
+    protected static void playWeChat(String code) throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        if (!MMessageActV2.send(RuntimeEnvironment.getApplication(), args)) throw new AssertionError("not sent");
+        open(waitStarted(WXEntryActivity.class));
     }
 
     /** The visible view showing exactly this text, or null. */
@@ -104,7 +166,12 @@ public abstract class AppTestBase {
 
     /** Taps the view showing this text (or its nearest clickable parent). */
     protected static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent) under root. */
+    protected static void tap(View root, String text) {
+        View view = findText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();

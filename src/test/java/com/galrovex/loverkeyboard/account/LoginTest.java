@@ -218,31 +218,6 @@ public class LoginTest extends AppTestBase {
         return manager.findFragmentByTag("comment").getView();
     }
 
-    /** Taps the view showing this text (or its nearest clickable parent) under root. */
-    private static void tap(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) throw new AssertionError("no view shows " + text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** WeChat's part: it answers the auth request by opening WXEntryActivity through its SDK channel. */
-    private static void playWeChat(String code) throws Exception {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
-        open(waitStarted(WXEntryActivity.class));
-    }
-
     /** Waits for the caller to open a screen for a result and opens it. */
     private static Started openForResult(Activity caller) throws Exception {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
@@ -261,31 +236,6 @@ public class LoginTest extends AppTestBase {
         shadowOf(to).callOnActivityResult(from.requestCode, shadowOf(from.screen).getResultCode(),
                 shadowOf(from.screen).getResultIntent());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static Activity open(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits for the app to ask for this screen, passing over other screens it asked for. */
-    private static Intent waitStarted(Class<? extends Activity> type) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static void assertMainOpened() throws Exception {

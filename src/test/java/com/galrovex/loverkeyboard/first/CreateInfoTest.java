@@ -26,7 +26,7 @@ public class CreateInfoTest extends AppTestBase {
 
     @Test
     public void newUserSetsGenderBirthdayAndPersonasThenReachesMain() throws Exception {
-        signIn();
+        signInGuest();
         ActivityCreateInfo create = launch(ActivityCreateInfo.class);
 
         FragmentCreateOne one = (FragmentCreateOne) create.fragments.get(0);
@@ -70,16 +70,5 @@ public class CreateInfoTest extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + row, 0));
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void signIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + "api/user/bindUS")
-                .post(new FormBody.Builder().add("unique_sn", "create-test").build()).build()).execute().body().string();
-        UserPreferences.getInstance().saveApiToken(body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
-    }
-
-    private static String get(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + path)
-                .header("token", UserPreferences.getInstance().getApitoken()).build()).execute().body().string();
     }
 }

@@ -41,7 +41,7 @@ public class FragmentHomePageTest extends AppTestBase {
 
     @Test
     public void homeShowsFirstEightKeyboardsVipPromoAndOpensTutorialFaqMyKeyboardsAndShop() throws Exception {
-        String token = signIn();
+        String token = signInGuest();
         for (int id = 1; id <= 6; id++) addPersona(token, id);
         for (int i = 0; i < 3; i++) addCustom(token, "自定" + i);
 
@@ -67,7 +67,7 @@ public class FragmentHomePageTest extends AppTestBase {
 
     @Test
     public void myTabShowsUserOpensAgreementSettingsAndVip() throws Exception {
-        signIn();
+        signInGuest();
         ActivityMain main = launchMain();
         clickText(main, "我的");
         FragmentHomeMy my = main.my;
@@ -159,13 +159,6 @@ public class FragmentHomePageTest extends AppTestBase {
 
     private static void selectDefault(String id) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, id);
-    }
-
-    private static String signIn() {
-        UserBean user = RetrofitHelper.appApiLoginService().postLoginUUID("j10-home").blockingFirst().getData();
-        UserPreferences.getInstance().saveApiToken(user.getToken());
-        UserPreferences.getInstance().saveUserInfo(user);
-        return user.getToken();
     }
 
     private static void addPersona(String token, int id) {

@@ -34,7 +34,7 @@ public class SetInfoTest extends AppTestBase {
 
     @Test
     public void nicknameIsSavedAndShown() throws Exception {
-        signIn();
+        signInGuest();
         ActivitySetInfo set = launch(ActivitySetInfo.class, setIntent("FragmentSetBase", "设置", ""));
         FragmentSetBase base = (FragmentSetBase) fragment(set);
         base.binding.tvSetNick.performClick();
@@ -53,7 +53,7 @@ public class SetInfoTest extends AppTestBase {
 
     @Test
     public void emptyNicknameIsRejected() throws Exception {
-        signIn();
+        signInGuest();
         ActivitySetInfo edit = launch(ActivitySetInfo.class, setIntent("FragmentUserNick", "", "游客1"));
         FragmentUserNick form = (FragmentUserNick) fragment(edit);
         form.binding.fragmentAlterEdit.setText("   ");
@@ -66,7 +66,7 @@ public class SetInfoTest extends AppTestBase {
 
     @Test
     public void genderAndAgeAreSavedAndShown() throws Exception {
-        signIn();
+        signInGuest();
         ActivitySetInfo set = launch(ActivitySetInfo.class, setIntent("FragmentSetUser", "基础配置", ""));
         FragmentSetUser user = (FragmentSetUser) fragment(set);
         waitFor("the profile", () -> user.userBean != null);
@@ -100,7 +100,7 @@ public class SetInfoTest extends AppTestBase {
 
     @Test
     public void notificationSwitchesAreSavedAndReloaded() throws Exception {
-        signIn();
+        signInGuest();
         ActivitySetInfo set = launch(ActivitySetInfo.class, setIntent("FragmentSetAffice", "消息通知", ""));
         FragmentSetAffice switches = (FragmentSetAffice) fragment(set);
         waitFor("the switches", () -> switches.binding.checkSetAffice.isChecked() && switches.binding.checkSetMax.isChecked()
@@ -151,18 +151,5 @@ public class SetInfoTest extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + row, 0));
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void signIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + "api/user/bindUS")
-                .post(new FormBody.Builder().add("unique_sn", "set-test").build()).build()).execute().body().string();
-        UserPreferences.getInstance().saveApiToken(body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
-        UserPreferences.getInstance().saveUserInfo(new com.google.gson.Gson().fromJson(
-                com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data"), com.eltalor.http.module.bean.UserBean.class));
-    }
-
-    private static String get(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + path)
-                .header("token", UserPreferences.getInstance().getApitoken()).build()).execute().body().string();
     }
 }

@@ -61,7 +61,7 @@ public class SuggestTest extends AppTestBase {
 
     @Test
     public void feedbackWithPicturesIsUploadedAndSent() throws Exception {
-        signIn();
+        signInGuest();
         devicePictures(3);
         ActivitySetInfo set = openFeedback();
         FragmentSuggest suggest = (FragmentSuggest) set.getSupportFragmentManager().findFragmentById(R.id.fl_main);
@@ -94,7 +94,7 @@ public class SuggestTest extends AppTestBase {
 
     @Test
     public void emptyFeedbackIsRejected() throws Exception {
-        signIn();
+        signInGuest();
         ActivitySetInfo set = openFeedback();
         clickText(set, "提交");
         assertEquals("请填写反馈内容!", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class SuggestTest extends AppTestBase {
 
     @Test
     public void aFifthPictureIsRefused() throws Exception {
-        signIn();
+        signInGuest();
         devicePictures(5);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
@@ -204,11 +204,5 @@ public class SuggestTest extends AppTestBase {
 
     private static byte[] fetch(String url) throws IOException {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
-    }
-
-    private static void signIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + "api/user/bindUS")
-                .post(new FormBody.Builder().add("unique_sn", "feedback-test").build()).build()).execute().body().string();
-        UserPreferences.getInstance().saveApiToken(body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
     }
 }

@@ -28,7 +28,7 @@ public class ActivityShopMainTest extends AppTestBase {
 
     @Test
     public void addingAPersonaFromTheRankingPutsItOnMyKeyboardAndMarksItAdded() throws Exception {
-        String token = signIn();
+        String token = signInGuest();
         ActivityShopMain shop = launch(ActivityShopMain.class);
         waitFor("tabs and ranking", () -> shop.personTypeBeanList.size() == 5 && listShown(shop));
         assertEquals("本周排行", shop.personTypeBeanList.get(0).getName());
@@ -53,7 +53,7 @@ public class ActivityShopMainTest extends AppTestBase {
 
     @Test
     public void loadMoreAtTheEndOfAListOpensTheNextTab() throws Exception {
-        signIn();
+        signInGuest();
         ActivityShopMain shop = launch(ActivityShopMain.class);
         waitFor("ranking", () -> shop.personTypeBeanList.size() == 5 && listShown(shop));
 
@@ -83,12 +83,5 @@ public class ActivityShopMainTest extends AppTestBase {
         @SuppressWarnings("unchecked")
         T shown = (T) shop.getSupportFragmentManager().findFragmentByTag("comment");
         return shown;
-    }
-
-    private static String signIn() {
-        UserBean user = RetrofitHelper.appApiLoginService().postLoginUUID("j10-shop").blockingFirst().getData();
-        UserPreferences.getInstance().saveApiToken(user.getToken());
-        UserPreferences.getInstance().saveUserInfo(user);
-        return user.getToken();
     }
 }

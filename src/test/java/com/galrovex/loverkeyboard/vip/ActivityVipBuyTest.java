@@ -25,7 +25,7 @@ public class ActivityVipBuyTest extends AppTestBase {
 
     @Test
     public void ordersThePlanOnceTheAgreementIsTickedAndOffersTheSaleOnLeaving() throws Exception {
-        signIn();
+        signInGuest();
         ActivityVipBuy buy = launch(ActivityVipBuy.class);
         waitFor("plans", () -> buy.mRecyclerView.getChildCount() > 0);
         assertNotNull(findText(buy.mRecyclerView, "月卡会员"));
@@ -60,12 +60,6 @@ public class ActivityVipBuyTest extends AppTestBase {
                 .post(new FormBody.Builder().add("id", orderId).add("pay_type", "wxpay").build()).build())
                 .execute().body().string();
         return Integer.parseInt(body.replaceAll(".*\"code\":(-?\\d+).*", "$1"));
-    }
-
-    private static void signIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(base() + "api/user/bindUS")
-                .post(new FormBody.Builder().add("unique_sn", "j14-vip-buy").build()).build()).execute().body().string();
-        UserPreferences.getInstance().saveApiToken(body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
     }
 
     private static String base() {

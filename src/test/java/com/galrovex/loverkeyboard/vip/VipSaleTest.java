@@ -30,7 +30,7 @@ public class VipSaleTest extends AppTestBase {
 
     @Test
     public void vipFromHomePageOrdersByAlipayAndPaymentFails() throws Exception {
-        signIn();
+        signInGuest();
         Activity main = launch(ActivityMain.class);
         clickText(main, "立即开通");
         ActivityVipSale vip = (ActivityVipSale) followNext();
@@ -49,7 +49,7 @@ public class VipSaleTest extends AppTestBase {
 
     @Test
     public void weChatPayLeavesTheOrderUnpaid() throws Exception {
-        signIn();
+        signInGuest();
         ActivityVipSale vip = launch(ActivityVipSale.class);
         waitFor("plans", () -> !vip.cur_vip_id.isEmpty());
         int storedBefore = UserPreferences.getInstance().getUserInfo().getExpires_date();
@@ -67,7 +67,7 @@ public class VipSaleTest extends AppTestBase {
 
     @Test
     public void payingWithoutTheAgreementAsksForConsentFirst() throws Exception {
-        signIn();
+        signInGuest();
         ActivityVipSale vip = launch(ActivityVipSale.class);
         waitFor("plans", () -> !vip.cur_vip_id.isEmpty());
         clickText(vip, "微信支付");
@@ -87,12 +87,6 @@ public class VipSaleTest extends AppTestBase {
         Intent agreement = nextStarted();
         assertEquals(ActivityAgreement.class.getName(), agreement.getComponent().getClassName());
         assertEquals("使用条款", agreement.getStringExtra("final_title"));
-    }
-
-    private static void signIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + "api/user/bindUS")
-                .post(new FormBody.Builder().add("unique_sn", "vip-test").build()).build()).execute().body().string();
-        UserPreferences.getInstance().saveApiToken(body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
     }
 
     /** The user's expires_date on the server (api/user/info). */
