@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,13 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.eltalor.db.UserPreferences;
 import com.galrovex.loverkeyboard.AppTestBase;
+import com.galrovex.loverkeyboard.R;
 import com.galrovex.loverkeyboard.account.LoginActivity;
 import com.galrovex.loverkeyboard.cus.ActivityCusMain;
 import com.galrovex.loverkeyboard.inject.AiReplyContainer;
@@ -35,6 +40,9 @@ import com.valmetia.imemodule.view.CustomConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -104,6 +112,8 @@ public class FimeIMETest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pastTheFreeRepliesTheNoticeShowsTheVipPanel() throws Exception {
         String old = System.getProperty("stubs.ai.free");
         System.setProperty("stubs.ai.free", "0");
@@ -114,9 +124,39 @@ public class FimeIMETest extends AppTestBase {
             waitFor("notice", () -> findText(keyboard, "今日免费次数已用完，开通会员继续畅聊") != null);
             waitFor("plans", () -> findText(keyboard, "开通会员，无限次使用AI回复") != null && findText(keyboard, "月卡会员") != null);
             assertEquals("", editor.getText().toString());
+            TextView enter = findText(keyboard, "立即开通");
+            Rect shown = new Rect();
+            assertTrue(enter.getGlobalVisibleRect(shown));
+            assertEquals(enter.getWidth() + "x" + enter.getHeight(), shown.width() + "x" + shown.height());
+            tap(keyboard, "立即开通");
+            assertTrue(followNext() instanceof ActivityVipSale);
         } finally {
             if (old == null) System.clearProperty("stubs.ai.free"); else System.setProperty("stubs.ai.free", old);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPersonaAddedInTheShopIsListedAndAskedOnTheNextShowing() throws Exception {
+        signIn();
+        startKeyboard();
+        clickText(host, "帮你回");
+        waitFor("persona", () -> findText(keyboard, "温柔学姐") != null);
+        assertNull(findText(keyboard, "段子手"));
+
+        ActivityShopMain shop = Robolectric.buildActivity(ActivityShopMain.class).setup().get();
+        waitFor("ranking", () -> shop.mRecyclerView.getLayoutManager().findViewByPosition(2) != null);
+        assertEquals("段子手", shop.adapter_list_data.get(2).getName());
+        shop.mRecyclerView.getLayoutManager().findViewByPosition(2).findViewById(R.id.layout_shop).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = shop.getSupportFragmentManager().findFragmentByTag("comment");
+        dialog.getView().findViewById(R.id.persona_add_sub).performClick();
+        waitFor("added", () -> !dialog.isAdded());
+
+        restartInput();
+        ask("在吗", "段子手");
+        waitFor("replies", () -> findText(keyboard, firstReply("在吗", "段子手")) != null);
     }
 
     @Test
@@ -180,15 +220,24 @@ public class FimeIMETest extends AppTestBase {
 
     /** Pastes the other person's text into the help panel and asks the first persona for replies. */
     private void ask(String text) throws Exception {
+        ask(text, "温柔学姐");
+    }
+
+    /** Pastes the other person's text into the help panel and asks the named persona for replies. */
+    private void ask(String text, String persona) throws Exception {
         clip(text);
         if (findText(keyboard, "粘贴") == null) clickText(host, "帮你回");
         clickText(host, "粘贴");
-        waitFor("persona", () -> findText(keyboard, "温柔学姐") != null);
-        clickText(host, "温柔学姐");
+        waitFor("persona", () -> findText(keyboard, persona) != null);
+        clickText(host, persona);
     }
 
     private static String firstReply(String text) {
-        return "温柔学姐：收到“" + text + "”，今天也有在想你哦～";
+        return firstReply(text, "温柔学姐");
+    }
+
+    private static String firstReply(String text, String persona) {
+        return persona + "：收到“" + text + "”，今天也有在想你哦～";
     }
 
     /**

@@ -497,10 +497,18 @@ public class UserPreferences extends Preferences {
     }
 
     /**
-     * Runs after each saveFirstInfo that saves persona ids.
+     * Runs after each saveFirstInfo that saves persona ids, and on each updatePersona.
      */
     public void addUpdatePersona(Runnable runnable) {
         updatePersonaList.add(runnable);
+    }
+
+    /**
+     * Runs the persona listeners; called once the server has taken a change to the user's keyboard
+     * persona list.
+     */
+    public void updatePersona() {
+        runAll(updatePersonaList);
     }
 
     /**

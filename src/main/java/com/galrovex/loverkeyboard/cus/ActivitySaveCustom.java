@@ -387,6 +387,7 @@ public class ActivitySaveCustom extends BaseActivity {
                     public void accept(Object o) throws Exception {
                         UserRes data = (UserRes) o;
                         if (data.getCode() == 1) {
+                            UserPreferences.getInstance().updatePersona();
                             Intent intent = new Intent();
                             intent.setClass(mActivity,ActivityMain.class);
                             startActivity(intent);

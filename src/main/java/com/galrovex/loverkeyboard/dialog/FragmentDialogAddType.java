@@ -208,6 +208,7 @@ public class FragmentDialogAddType extends DialogFragment {
                                    // dialog closes. Any other code keeps the dialog open and shows
                                    // the server's message.
                                    if (baseInfo.getCode() == 1) {
+                                       UserPreferences.getInstance().updatePersona();
                                        if (FragmentDialogAddType.this.refreshList != null) {
                                            refreshList.refreshData();
                                        }

@@ -352,6 +352,7 @@ public class ActivityMyKeyShow extends BaseActivity {
                 .subscribe(result -> {
                     BaseInfo info = (BaseInfo) result;
                     if (info.getCode() == 1) {
+                        UserPreferences.getInstance().updatePersona();
                         getUserMyKeyboard();
 
                     } else {
@@ -378,6 +379,7 @@ public class ActivityMyKeyShow extends BaseActivity {
                     BaseInfo info = (BaseInfo) result;
                     if (info.getCode() == 1) {
                         ViewTool.showToastShort("保存成功！");
+                        UserPreferences.getInstance().updatePersona();
                         getUserMyKeyboard();
                     } else {
                         ViewTool.showToastShort(info.getMsg());
