@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.OkHttpClient;
@@ -148,6 +149,32 @@ public abstract class AppTestBase {
         args.bundle = bundle;
         if (!MMessageActV2.send(RuntimeEnvironment.getApplication(), args)) throw new AssertionError("not sent");
         open(waitStarted(WXEntryActivity.class));
+    }
+
+    /** A screen opened for a result, with the request code its caller used. */
+    protected static class Started {
+        public Activity screen;
+        public int requestCode;
+    }
+
+    /** Waits for the caller to open a screen for a result and opens it. */
+    protected static Started openForResult(Activity caller) throws Exception {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor("a screen opened for a result", () -> {
+            // Plain starts are listed too, with request code -1.
+            while ((next[0] = Shadows.shadowOf(caller).getNextStartedActivityForResult()) != null && next[0].requestCode < 0) { }
+            return next[0] != null;
+        });
+        Started started = new Started();
+        started.requestCode = next[0].requestCode;
+        started.screen = open(next[0].intent);
+        return started;
+    }
+
+    protected static void handBack(Started from, Activity to) {
+        Shadows.shadowOf(to).callOnActivityResult(from.requestCode, Shadows.shadowOf(from.screen).getResultCode(),
+                Shadows.shadowOf(from.screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     /** The visible view showing exactly this text, or null. */

@@ -33,10 +33,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
 
 import java.util.concurrent.TimeUnit;
 
@@ -171,12 +169,6 @@ public class LoginTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A screen opened for a result, with the request code its caller used. */
-    private static class Started {
-        Activity screen;
-        int requestCode;
-    }
-
     private static Intent phoneForm() {
         return new Intent(RuntimeEnvironment.getApplication(), ActivityLoginPhoneInfo.class)
                 .putExtra("final_fragment_flag", "FragmentLoginPhoneOther");
@@ -216,26 +208,6 @@ public class LoginTest extends AppTestBase {
         waitFor("the dialog", () -> manager.findFragmentByTag("comment") instanceof DialogFragment
                 && manager.findFragmentByTag("comment").getView() != null);
         return manager.findFragmentByTag("comment").getView();
-    }
-
-    /** Waits for the caller to open a screen for a result and opens it. */
-    private static Started openForResult(Activity caller) throws Exception {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        waitFor("a screen opened for a result", () -> {
-            // Plain starts are listed too, with request code -1.
-            while ((next[0] = shadowOf(caller).getNextStartedActivityForResult()) != null && next[0].requestCode < 0) { }
-            return next[0] != null;
-        });
-        Started started = new Started();
-        started.requestCode = next[0].requestCode;
-        started.screen = open(next[0].intent);
-        return started;
-    }
-
-    private static void handBack(Started from, Activity to) {
-        shadowOf(to).callOnActivityResult(from.requestCode, shadowOf(from.screen).getResultCode(),
-                shadowOf(from.screen).getResultIntent());
-        ShadowLooper.idleMainLooper();
     }
 
     private static void assertMainOpened() throws Exception {

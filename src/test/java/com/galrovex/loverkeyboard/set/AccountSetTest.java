@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,12 +132,6 @@ public class AccountSetTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A screen opened for a result, with the request code its caller used. */
-    private static class Started {
-        Activity screen;
-        int requestCode;
-    }
-
     /** The settings page as the "my" page opens it, once the user's info has come in. */
     private static ActivitySetInfo openSettings() throws Exception {
         ActivitySetInfo set = launch(ActivitySetInfo.class, new Intent(RuntimeEnvironment.getApplication(), ActivitySetInfo.class)
@@ -155,26 +148,6 @@ public class AccountSetTest extends AppTestBase {
         waitFor("the dialog", () -> manager.findFragmentByTag("comment") != null
                 && manager.findFragmentByTag("comment").getView() != null);
         return manager.findFragmentByTag("comment").getView();
-    }
-
-    /** Waits for the caller to open a screen for a result and opens it. */
-    private static Started openForResult(Activity caller) throws Exception {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        waitFor("a screen opened for a result", () -> {
-            // Plain starts are listed too, with request code -1.
-            while ((next[0] = shadowOf(caller).getNextStartedActivityForResult()) != null && next[0].requestCode < 0) { }
-            return next[0] != null;
-        });
-        Started started = new Started();
-        started.requestCode = next[0].requestCode;
-        started.screen = open(next[0].intent);
-        return started;
-    }
-
-    private static void handBack(Started from, Activity to) {
-        shadowOf(to).callOnActivityResult(from.requestCode, shadowOf(from.screen).getResultCode(),
-                shadowOf(from.screen).getResultIntent());
-        ShadowLooper.idleMainLooper();
     }
 
     /** The stand-in's answer to a call (a POST with a unique_sn when one is given). */
