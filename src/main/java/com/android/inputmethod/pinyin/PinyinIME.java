@@ -94,6 +94,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -300,8 +301,10 @@ public class PinyinIME extends InputMethodService {
                 if (ic != null) {
                     // Removes the text on both sides of the cursor, as much as the editor returns
                     // for the requested bound.
-                    int lengthBefore = ic.getTextBeforeCursor(715827882, 0).length();
-                    int lengthAfter = ic.getTextAfterCursor(715827882, 0).length();
+                    CharSequence textBefore = ic.getTextBeforeCursor(715827882, 0);
+                    CharSequence textAfter = ic.getTextAfterCursor(715827882, 0);
+                    int lengthBefore = textBefore == null ? 0 : textBefore.length();
+                    int lengthAfter = textAfter == null ? 0 : textAfter.length();
                     ic.deleteSurroundingText(lengthBefore, lengthAfter);
                 }
             }
@@ -617,7 +620,7 @@ public class PinyinIME extends InputMethodService {
         resolveIntent.setPackage(packageinfo.packageName);
         // 通过getPackageManager()的queryIntentActivities方法遍历
         List<ResolveInfo> resolveinfoList = $.sAppContext.getPackageManager().queryIntentActivities(resolveIntent, 0);
-        ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+        ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
         if (resolveinfo != null) {
             // packagename = 参数packname
             String packageName = resolveinfo.activityInfo.packageName;
@@ -937,11 +940,12 @@ public class PinyinIME extends InputMethodService {
                     LoggerEx.eLogText("streamChat responseBody 1");
                     if (responseBody != null) {// 从response中获取一个inputStream
                         try (InputStream inputStream = responseBody.byteStream()) {
-                            byte[] buffer = new byte[1024];
+                            InputStreamReader reader = new InputStreamReader(inputStream, Charset.defaultCharset());
+                            char[] buffer = new char[1024];
                             int bytesRead;
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            while ((bytesRead = reader.read(buffer)) != -1) {
                                 // 处理接收到的数据
-                                String chunk = new String(buffer, 0, bytesRead, Charset.defaultCharset());
+                                String chunk = new String(buffer, 0, bytesRead);
                                 chunk.replaceAll(" ", "");
                                 LoggerEx.eLogText("streamChat inputStream.read " + chunk);
                                 if (chunk.startsWith("{")) {
@@ -1192,8 +1196,10 @@ public class PinyinIME extends InputMethodService {
 
                 ic = getCurrentInputConnection();
                 if (ic != null) {
-                    int lengthBefore = ic.getTextBeforeCursor(715827882, 0).length();
-                    int lengthAfter = ic.getTextAfterCursor(715827882, 0).length();
+                    CharSequence textBefore = ic.getTextBeforeCursor(715827882, 0);
+                    CharSequence textAfter = ic.getTextAfterCursor(715827882, 0);
+                    int lengthBefore = textBefore == null ? 0 : textBefore.length();
+                    int lengthAfter = textAfter == null ? 0 : textAfter.length();
                     ic.deleteSurroundingText(lengthBefore, lengthAfter);
                 }
             }
@@ -1302,6 +1308,7 @@ public class PinyinIME extends InputMethodService {
                                    if (baseInfoRsp.getCode() == 1) {
                                        proloBeanList.clear();
                                        proloBeanList.addAll(baseInfoRsp.getData());
+                                       girdlist.clear();
                                        subPage(proloBeanList);
                                        addHeadViewM(proloBeanList.size());
                                        // girdlist must be filled by subPage before build.
@@ -1384,12 +1391,13 @@ public class PinyinIME extends InputMethodService {
                     LoggerEx.eLogText("streamChat responseBody 1");
                     if (responseBody != null) {// 从response中获取一个inputStream
                         try (InputStream inputStream = responseBody.byteStream()) {
-                            byte[] buffer = new byte[1024];
+                            InputStreamReader reader = new InputStreamReader(inputStream, Charset.defaultCharset());
+                            char[] buffer = new char[1024];
                             int bytesRead;
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            while ((bytesRead = reader.read(buffer)) != -1) {
                                 // 处理接收到的数据
                                 hideProgressBar();
-                                String chunk = new String(buffer, 0, bytesRead, Charset.defaultCharset());
+                                String chunk = new String(buffer, 0, bytesRead);
                                 chunk.replaceAll(" ", "");
                                 LoggerEx.eLogText("streamChat inputStream.read " + chunk);
                                 if (chunk.startsWith("{")) {
@@ -1630,13 +1638,13 @@ public class PinyinIME extends InputMethodService {
             @Override
             public void run() {
                 binding.progressbar.setVisibility(View.GONE);
+                // Dropping the timer makes the next showProgressBar create a fresh one.
+                if (mycount != null) {
+                    mycount.cancel();
+                    mycount = null;
+                }
             }
         });
-        // Dropping the timer makes the next showProgressBar create a fresh one.
-        if (mycount != null) {
-            mycount.cancel();
-            mycount = null;
-        }
     }
 
 
@@ -3538,7 +3546,7 @@ public class PinyinIME extends InputMethodService {
         }
 
         updateComposingText(updateUi);
-        if (null != mDecInfo && mDecInfo.mComposingStr.length() != 0) {
+        if (null != mDecInfo && !TextUtils.isEmpty(mDecInfo.mComposingStr)) {
             hideSettingFlag();
         } else {
             showSettingFlag();
