@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.eltalor.os.AppManage;
 import com.eltalor.tools.LoggerEx;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,11 +52,13 @@ public class AssetsManage {
         // Returns true only when the whole asset was written and both streams closed without an
         // IOException.
         boolean copyIsFinish = false;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = context.getAssets().open(fileName);
+            is = context.getAssets().open(fileName);
             File file = new File(path);
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] temp = new byte[1024];
             int i = 0;
             // read returns -1 at end of stream and never 0 with a non-empty buffer, so the loop
@@ -69,8 +72,21 @@ public class AssetsManage {
         } catch (IOException e) {
             e.printStackTrace();
             copyIsFinish = false;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
         return copyIsFinish;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
     /**
      * 说明：
