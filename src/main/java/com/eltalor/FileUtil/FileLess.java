@@ -67,7 +67,7 @@ public class FileLess {
     public static File createFilePng(String url){
         String sufname = getFileSuffixName(url);
         String fileAbStr = getFilePathName(url,sufname);
-        return getFile(ConvertToString.stringToGetFileAbPath(APP_CACHE_GLIDE,fileAbStr,sufname));
+        return getFile(fileAbStr);
     }
 
     /**
@@ -249,6 +249,9 @@ public class FileLess {
         List<String> names = new ArrayList<>();
         File file = new File(callPath);  //获取指定的文件或文件夹
         File[] childFiles = file.listFiles(); //如果path是文件夹，返回文件夹路径下所有文件路径
+        if (childFiles == null) {
+            childFiles = new File[0];
+        }
         for(int i=0;i<childFiles.length;i++){
             if (childFiles[i].isDirectory()){
                 url.add(childFiles[i].toString());
@@ -279,12 +282,20 @@ public class FileLess {
     public static long getFileSize(File f) {
         if (f.exists()) {
             int size = 0;
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(f);
+                fis = new FileInputStream(f);
                 size = fis.available();
             } catch (IOException e) {
                 e.printStackTrace();
                 return 0;
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return size;
         } else {
