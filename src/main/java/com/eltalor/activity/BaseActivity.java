@@ -84,8 +84,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showKeyWord() {
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Toggles: when the keyboard is already showing, this call hides it.
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            // Shows the keyboard for the focused view; toggles only when no view has focus.
+            View focus = getCurrentFocus();
+            if (focus != null) {
+                imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
+            } else {
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
