@@ -42,9 +42,9 @@ public abstract class RxLazyFragment extends BaseFragment{
         parentView = initBinding(inflater,container);
         mActivity = getSupportActivity();
 
-        // The wrapper is built once per instance. On later calls it is detached from its old
-        // parent and returned again, still holding the first view.
-        if (mFailView == null) {
+        // The wrapper is built whenever the binding returns a view not yet wrapped. Otherwise it
+        // is detached from its old parent and returned again, still holding that view.
+        if (mFailView == null || parentView.getParent() == null) {
             mFailView = new ShowFailView(getActivity());
             mFailView.addDateView(parentView, new ShowFailView.CallBackListener() {
 
