@@ -27,6 +27,7 @@ import com.eltalor.tools.LoggerEx;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -130,7 +131,15 @@ public final class BitmapLess {
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         opts.inPurgeable = true;
         opts.inInputShareable = true;
-        return BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, opts);
+        InputStream is = context.getResources().openRawResource(resId);
+        try {
+            return BitmapFactory.decodeStream(is, null, opts);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     /**
@@ -150,7 +159,7 @@ public final class BitmapLess {
                 bitmap.getWidth(), bitmap.getHeight(), m, true);
         // The source is recycled only after the new bitmap exists, because createBitmap reads from
         // it.
-        if (recycle) {
+        if (recycle && rotateBitmap != bitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -173,7 +182,7 @@ public final class BitmapLess {
         m.postScale(wScale, hScale);
         Bitmap scaleBitmap = Bitmap.createBitmap(bitmap, 0, 0,
                 bitmap.getWidth(), bitmap.getHeight(), m, true);
-        if (recycle) {
+        if (recycle && scaleBitmap != bitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -310,8 +319,11 @@ public final class BitmapLess {
     public static String $save(Bitmap bitmap, Bitmap.CompressFormat ENUM_FORMAT, int quality, File file) {
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            if (bitmap.compress(ENUM_FORMAT, quality, fos)) {
-                fos.flush();
+            try {
+                if (bitmap.compress(ENUM_FORMAT, quality, fos)) {
+                    fos.flush();
+                }
+            } finally {
                 fos.close();
             }
             // Recycled whether or not compress succeeded; the caller gives up the bitmap. Null is
