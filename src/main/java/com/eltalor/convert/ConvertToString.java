@@ -32,7 +32,7 @@ public class ConvertToString {
             return "";
         }
         s = stringToSpecialASCIICharacters(s);
-        String[] split = listStr.split(s);
+        String[] split = listStr.split(s, -1);
         List<String> list = Arrays.asList(split);
         ArrayList<String> objectList = new ArrayList<>(list);
         return objectList.get(0);
