@@ -32,7 +32,7 @@ public class UserPreferences extends Preferences {
     public static final String TIME_INTERNAL_CALLBACK = "time_internal_callback";
 
 
-    private static UserPreferences userPreferences;
+    private static volatile UserPreferences userPreferences;
 
     /**
      * Run, in the order added, after the api token, the user info or the persona ids change.
@@ -52,7 +52,9 @@ public class UserPreferences extends Preferences {
         if (userPreferences == null) {
 
             synchronized (UserPreferences.class) {
-                userPreferences = new UserPreferences();
+                if (userPreferences == null) {
+                    userPreferences = new UserPreferences();
+                }
 
 
             }
