@@ -73,8 +73,6 @@ public class CPWListSelectedView extends PopupWindow {
         // dismissal on older Android versions depends on a background being set.
         ColorDrawable cd = new ColorDrawable(0x000000);
         this.setBackgroundDrawable(cd);
-        // Dims the activity as soon as the popup is constructed, before any show call.
-        this.backgroundAlpha(context,0.5f);
         // Restores full activity opacity on every dismiss path: item click, outside touch and back
         // key.
         setOnDismissListener(new OnDismissListener() {
@@ -101,9 +99,10 @@ public class CPWListSelectedView extends PopupWindow {
     public void showAtBottom(View view, List<CPWBean> list) {
         // 调用adapter将数据插入
         setData(list);
-        // The x offset is always non-negative. With a 400 px anchor and a 756 px popup, (400 -
-        // 756) / 2 = -178, so the popup is shifted 178 px right.
-        showAsDropDown(view,Math.abs((view.getWidth() - getWidth()) / 2),0);
+        // Centres the popup under the anchor. With a 400 px anchor and a 756 px popup, (400 -
+        // 756) / 2 = -178, so the popup is shifted 178 px left.
+        backgroundAlpha(context, 0.5f);
+        showAsDropDown(view,(view.getWidth() - getWidth()) / 2,0);
     }
 
     public void showAtCenter(){
