@@ -90,8 +90,8 @@ public class WindowPicTool extends PopupWindow {
 	 */
 	public void showAtBottom(View parent) {
 		// Half the width difference centers the popup under parent. For example, a parent of 1000
-		// and a popup of 700 give 150. abs keeps the offset non-negative when the popup is wider.
-		int w = Math.abs((parent.getWidth() - getWidth()) / 2);
+		// and a popup of 700 give 150. The offset is negative when the popup is wider.
+		int w = (parent.getWidth() - getWidth()) / 2;
 		showAsDropDown(parent, w, 0);
 	}
 
