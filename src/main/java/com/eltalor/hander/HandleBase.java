@@ -45,7 +45,7 @@ public class HandleBase {
 
     /**
      * Each MSG_SCREEN_TIME posts MSG_SCREEN_TIME_OK one second later, and that calls setMsg again,
-     * so every message starts a cycle that repeats about once a second.
+     * so a single cycle repeats about once a second; a new message restarts the pending one.
      */
     final Handler handler = new Handler() {
         @Override
@@ -56,6 +56,7 @@ public class HandleBase {
                     setMsg();
                     break;
                 case MSG_SCREEN_TIME:
+                    handler.removeMessages(MSG_SCREEN_TIME_OK);
                     handler.sendEmptyMessageDelayed(MSG_SCREEN_TIME_OK, 1000);
                     break;
             }
