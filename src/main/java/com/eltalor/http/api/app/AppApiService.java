@@ -109,6 +109,7 @@ public interface AppApiService {
 
     //流式传输
     @Streaming
+    @FormUrlEncoded
     @POST("api/keyboard/get_message")
     Observable<String> postAIData(@Header("token") String token, @FieldMap Map<String, Object> map);
 
