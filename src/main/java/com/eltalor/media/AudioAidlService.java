@@ -173,6 +173,7 @@ public class AudioAidlService extends Service implements MediaPlayer.OnPreparedL
     public void onDestroy() {
         LoggerEx.eLogText(TAG, "服务销毁时的回调");
         handler.removeMessages(1);
+        mSensorManager.unregisterListener(sensorListener);
         super.onDestroy();
     }
 
@@ -183,7 +184,17 @@ public class AudioAidlService extends Service implements MediaPlayer.OnPreparedL
         @Override
         public void operation(AudioControlAidl audio) throws RemoteException {
             LoggerEx.eLogText(TAG,"audo:"+audio.getUrl());
-            initClientData(audio);
+            // Requests from binder threads run on the main thread, where the progress tick runs too.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                initClientData(audio);
+                return;
+            }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    initClientData(audio);
+                }
+            });
         }
 
         @Override
@@ -218,10 +229,10 @@ public class AudioAidlService extends Service implements MediaPlayer.OnPreparedL
                 }
                 break;
             case "activity_server_play_seeker":
-                // The seek target comes from the stored audio_client, not the incoming request,
-                // and -1 means there is no target.
-                if (audio_client.getTime() != -1){
-                    MediaManager.getInstance().seekToLong(audio_client.getTime());
+                // The seek target comes from the incoming request, and -1 means there is no
+                // target.
+                if (audioClient.getTime() != -1){
+                    MediaManager.getInstance().seekToLong(audioClient.getTime());
                 }
                 break;
             case "activity_server_play_channel":
@@ -323,12 +334,13 @@ public class AudioAidlService extends Service implements MediaPlayer.OnPreparedL
     };
 
     public boolean is_sensor = false;
+    private SensorEventListener sensorListener;
 
     private void initSensorListener() {
         mSensorManager = InitSystemService.initSensorManager();
         mAudioManager = InitSystemService.initAudioManager();
         sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-        mSensorManager.registerListener(new SensorEventListener() {
+        sensorListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent sensorEvent) {
                 try {
@@ -351,7 +363,8 @@ public class AudioAidlService extends Service implements MediaPlayer.OnPreparedL
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
             }
-        }, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        mSensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     private void changeAdapterType(boolean sensor) {
