@@ -67,20 +67,24 @@ public class NetLess {
 			{
 				 URL url = null;
 				 String storeIdString = "";
+				 HttpURLConnection conn = null;
 				try {
 					url = new URL(params[0]);
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.setRequestMethod("GET");
 					conn.setConnectTimeout(5 * 1000);
+					conn.setReadTimeout(5 * 1000);
 					conn.setRequestProperty("conn", "Keep-Alive");
 					conn.connect();
 					int code = conn.getResponseCode();
 					// Appending the int to "" gives its decimal text, so 200 becomes "200". On an
 					// IOException the string stays empty, and doUpData reports that as no data.
 					storeIdString += code;
-					conn.disconnect();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (conn != null)
+						conn.disconnect();
 				}
 				return storeIdString;
 			}
