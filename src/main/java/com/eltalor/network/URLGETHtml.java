@@ -53,6 +53,12 @@ public class URLGETHtml extends HtmlAsyncTask{
 	public URLGETHtml loadUrl(String loadPath){
 		if (UrlObj.getStatus() == AsyncTask.Status.RUNNING)
 			 return UrlObj;
+		if (UrlObj.getStatus() == AsyncTask.Status.FINISHED) {
+			URLGETHtml next = new URLGETHtml();
+			next.urlRespInterface = UrlObj.urlRespInterface;
+			next.outTime = UrlObj.outTime;
+			UrlObj = next;
+		}
 		// This always runs the shared instance, whichever object loadUrl is called on.
 		UrlObj.execute(loadPath);
 		return UrlObj;
@@ -68,14 +74,16 @@ public class URLGETHtml extends HtmlAsyncTask{
 	public String doIn(String... params) {
 		 URL url = null;
 		 StringBuilder jsonResult = new StringBuilder();
+		HttpURLConnection conn = null;
+		BufferedReader reader = null;
 		try {
 			url = new URL(params[0]);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setConnectTimeout(outTime);
 			conn.setRequestProperty("conn", "Keep-Alive");
 			conn.connect();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+			reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			String line;
 			// readLine strips line terminators, so lines are joined with no separator: "a\nb"
 			// becomes "ab".
@@ -86,6 +94,15 @@ public class URLGETHtml extends HtmlAsyncTask{
 			conn.disconnect();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (conn != null)
+				conn.disconnect();
 		}
 		// Content read before an IOException is still returned. Only a fully empty read yields "".
 		if(jsonResult.toString().length()!= 0)
