@@ -46,8 +46,8 @@ public class NotificationTool {
 			// importance.
 			NotificationChannel channel = new NotificationChannel("1", "my_channel", NotificationManager.IMPORTANCE_DEFAULT);
 			channel.enableLights(true); //开启指示灯，如果设备有的话。
-			// Color.green takes bits 8–15 of its argument, so Color.green(1) passes 0.
-			channel.setLightColor(Color.green(1)); //设置指示灯颜色
+			// Color.GREEN is the packed ARGB colour constant for green.
+			channel.setLightColor(Color.GREEN); //设置指示灯颜色
 			channel.setShowBadge(true); //是否显示通知标记
 			notificationManager.createNotificationChannel(channel);
 			builder.setChannelId("1");
@@ -87,7 +87,7 @@ public class NotificationTool {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel channel = new NotificationChannel("1", "my_channel", NotificationManager.IMPORTANCE_HIGH);
 			channel.enableLights(true); //开启指示灯，如果设备有的话。
-			channel.setLightColor(Color.green(1)); //设置指示灯颜色
+			channel.setLightColor(Color.GREEN); //设置指示灯颜色
 			channel.setShowBadge(true); //是否显示通知标记
 			mManager.createNotificationChannel(channel);
 			mBuilder.setChannelId("1");
