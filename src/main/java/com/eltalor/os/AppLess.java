@@ -71,7 +71,7 @@ public final class AppLess {
         // Only the top task is inspected. The result is true when its top activity's short class
         // name ends with the argument.
         List<ActivityManager.RunningTaskInfo> runningTaskInfo = am.getRunningTasks(1);
-        if (null != runningTaskInfo) {
+        if (null != runningTaskInfo && !runningTaskInfo.isEmpty()) {
             cmpNameTemp = (runningTaskInfo.get(0).topActivity)
                     .getShortClassName();
         }
