@@ -22,7 +22,9 @@ public class AudioManagerTool {
     public static AudioManagerTool getInstance() {
         if (audioManagerTool == null) {
             synchronized (AudioManagerTool.class) {
-                audioManagerTool = new AudioManagerTool();
+                if (audioManagerTool == null) {
+                    audioManagerTool = new AudioManagerTool();
+                }
             }
         }
         return audioManagerTool;
