@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,6 +235,12 @@ public class ScanPictureActivity extends AppCompatActivity implements
                     .asBitmap()
                     .load(images.get(position))
                     .into(new SimpleTarget<Bitmap>(){
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressBar.setVisibility(View.GONE);
+                            loadError(imageView);
+                        }
+
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             progressBar.setVisibility(View.GONE);
