@@ -134,7 +134,11 @@ public class PermissionCan {
                 }
                 break;
             case REQUEST_CODE_AW:
-                permissions = permissions_audio;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissions = new String[]{Manifest.permission.RECORD_AUDIO};
+                } else {
+                    permissions = permissions_audio;
+                }
                 break;
             case REQUEST_CODE_ROOT:
                 permissions = permissions_reboot;
