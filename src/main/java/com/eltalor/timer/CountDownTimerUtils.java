@@ -20,12 +20,12 @@ public class CountDownTimerUtils extends CountDownTimer {
         mTextView.setClickable(false);
         // Integer division truncates, so 59500 ms left shows 59秒后可重新发送.
         mTextView.setText(millisUntilFinished / 1000+"秒后可重新发送");
-        //前两个字符标红
+        //秒数标红
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());
         ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
         // Characters 0–1 are both digits at 10 seconds or more, but below 10 they are one digit
         // plus 秒.
-        spannableString.setSpan(span,0,2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span,0,String.valueOf(millisUntilFinished / 1000).length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableString);
     }
 
