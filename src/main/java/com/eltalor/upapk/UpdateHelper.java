@@ -133,6 +133,7 @@ public class UpdateHelper {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ViewTool.showToastShort("出小差了！");
+                        notUpdata(-1);
                     }
                 }, new Action() {
                     @Override
@@ -267,9 +268,9 @@ public class UpdateHelper {
         }
 
         if (url!=null) {
-            String path = url.getPath();
+            String path = url.getFile();
 
-            String head = apkUrl.substring(0, apkUrl.length() - path.length());
+            String head = url.getProtocol() + "://" + url.getAuthority();
             FileDownloadService retrofit = new Retrofit
                     .Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -306,17 +307,22 @@ public class UpdateHelper {
                             }
                             String downloadAppName = "nypy" + currentVersion + ".apk";
                             File file1 = new File(savePath, downloadAppName);//file1 里面包括文件夹文件名称
-                            FileOutputStream fos = new FileOutputStream(file1);
-                            BufferedInputStream bis = new BufferedInputStream(is);
-                            byte[] buffer = new byte[1024];
-                            int len;
-                            while ((len = bis.read(buffer)) != -1) {
-                                fos.write(buffer, 0, len);
-                                fos.flush();
+                            File tmpFile = new File(savePath, downloadAppName + ".tmp");
+                            try (FileOutputStream fos = new FileOutputStream(tmpFile);
+                                 BufferedInputStream bis = new BufferedInputStream(is)) {
+                                byte[] buffer = new byte[1024];
+                                int len;
+                                while ((len = bis.read(buffer)) != -1) {
+                                    fos.write(buffer, 0, len);
+                                    fos.flush();
+                                }
+                                fos.close();
+                                bis.close();
+                                is.close();
                             }
-                            fos.close();
-                            bis.close();
-                            is.close();
+                            if (!tmpFile.renameTo(file1)) {
+                                throw new IOException("rename failed");
+                            }
                             installApk();
                         } else {
                             endDownload(-1);
@@ -330,6 +336,9 @@ public class UpdateHelper {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                    if (!call.isCanceled()) {
+                        endDownload(-1);
+                    }
                 }
             });
         }else{
