@@ -77,6 +77,7 @@ public class ProgressHelper {
         private Source progressSource(Source source) {
             return new ForwardingSource(source) {
                 long totalBytesRead = 0L;
+                boolean endReported = false;
 
                 @Override
                 public long read(Buffer sink, long byteCount) throws IOException {
@@ -87,6 +88,12 @@ public class ProgressHelper {
                         if (handler != null) {
                             long length = contentLength();
                             handler.sendProgress(totalBytesRead, length, totalBytesRead == length);
+                        }
+                    } else if (contentLength() == -1 && !endReported) {
+                        endReported = true;
+                        DownloadProgressHandler handler = progressHandler;
+                        if (handler != null) {
+                            handler.sendProgress(totalBytesRead, -1, true);
                         }
                     }
                     return bytesRead;
