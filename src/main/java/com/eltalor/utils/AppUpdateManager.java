@@ -299,6 +299,9 @@ public class AppUpdateManager {
                         Log.d(TAG, "下载暂停");
                         break;
                 }
+            } else {
+                // 任务已被移除（如在通知栏删除），取消观察者
+                unregisterDownloadObserver();
             }
         } catch (Exception e) {
             e.printStackTrace();
