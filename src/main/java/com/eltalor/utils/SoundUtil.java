@@ -15,6 +15,10 @@ public class SoundUtil {
     private int soundId;
     // 单例实例
     private static SoundUtil instance;
+    // 音效是否加载完成
+    private volatile boolean loaded;
+    // 加载完成前请求的播放
+    private volatile boolean playPending;
 
     // 私有构造方法，初始化音效池并加载资源
     private SoundUtil(Context context, int soundResId) {
@@ -22,6 +26,18 @@ public class SoundUtil {
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(1) // 最大同时播放流数（1个足够）
                 .build();
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                if (status == 0) {
+                    loaded = true;
+                    if (playPending) {
+                        playPending = false;
+                        pool.play(sampleId, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+            }
+        });
         // 加载音效资源
         soundId = soundPool.load(context, soundResId, 1);
     }
@@ -44,6 +60,10 @@ public class SoundUtil {
      */
     public void playSound() {
         if (soundPool != null && soundId != 0) {
+            if (!loaded) {
+                playPending = true;
+                return;
+            }
             Log.e("playSound","playSound()");
             // 左右声道音量=1.0f（最大），优先级=0（低优先级），循环次数=0（不循环），播放速度=1.0f（正常）
             soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
