@@ -369,6 +369,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** Stops this player's video and frees the media player; a full-screen copy is closed. */
     public void release() {
+        if (mFullPlayer != null) {
+            mFullPlayer.release();
+        }
         if (isCurrentListener()) {
             GSYVideoManager.instance().setListener(null);
             GSYVideoManager.instance().releaseMediaPlayer();
