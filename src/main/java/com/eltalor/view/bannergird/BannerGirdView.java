@@ -42,8 +42,8 @@ public class BannerGirdView extends RelativeLayout implements BannerGirdAdapter.
      */
     private int delayTime = 10;//延时切换
     /**
-     * Index into bannerList (0..itemCount-1), not the pager page. It changes only in
-     * onPageSelected.
+     * Index into bannerList (0..itemCount-1), not the pager page. It changes in onPageSelected
+     * and is reset to 0 by build().
      */
     private int currentPos;//当前位置
     private int selectRes = R.drawable.shape_re_select;//当前位置亮灭图片
@@ -172,6 +172,7 @@ public class BannerGirdView extends RelativeLayout implements BannerGirdAdapter.
         //1、加载图片地址资源
         this.bannerList.addAll(list);
         itemCount = (bannerList.size());
+        currentPos = 0;
 
         //2、初始化添点图片
         if(points.getChildCount()!=0){
