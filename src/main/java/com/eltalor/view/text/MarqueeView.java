@@ -145,6 +145,7 @@ public class MarqueeView extends LinearLayout {
                     View.MeasureSpec.UNSPECIFIED);
             // UNSPECIFIED specs let the single-line TextView report its full text width, not a
             // width clipped to the screen.
+            textView.setTextSize(TEXT_SIZE);
             measure(w, h);
             textViewWidth = textView.getMeasuredWidth();  //获取文字内容控件的宽度
             // Text narrower than the screen is stretched to the full width. Longer text keeps its
@@ -174,6 +175,15 @@ public class MarqueeView extends LinearLayout {
 
     }
     public void scToPx() {
+        if(scrollSateType == ScrollSateType.TYPE_LTR){
+            currentScrollX -= scrollSpeed;
+            if(currentScrollX < -scWidth){
+                currentScrollX = textViewWidth;
+            }
+            textView.scrollTo(currentScrollX, 0);
+            mHandler.sendEmptyMessageDelayed(1, 100);
+            return;
+        }
         currentScrollX += scrollSpeed;//滚动速度
         // Wraps once the text has left the left edge. With a 300 px text, a 1080 px screen and a
         // 10 px step, one pass is (300 + 2*1080) / 10 = 246 ticks.
@@ -183,9 +193,25 @@ public class MarqueeView extends LinearLayout {
         }else{
             textView.scrollTo(currentScrollX, 0);
         }
-        // The loop never ends by itself; only the removeMessages call in startContentSRTL stops
-        // it.
+        // The loop never ends by itself; only the removeMessages calls in startContentSRTL and
+        // onDetachedFromWindow stop it.
         mHandler.sendEmptyMessageDelayed(1, 100);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(mHandler!=null){
+            mHandler.removeMessages(1);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(mHandler!=null && !mHandler.hasMessages(1)){
+            mHandler.sendEmptyMessage(1);
+        }
     }
 
 }
