@@ -16,6 +16,9 @@ public class VerticalTextView extends View {
 
     private static final long ANIMATION_DURATION = 300;
 
+    private CountDownTimer timer;
+    private String animatingText;
+
 
     private Paint paint;
     private String text = "";
@@ -92,7 +95,7 @@ public class VerticalTextView extends View {
                 this.y = f;
             }else{
                 CharRow charRow = charRows.get(position-1);
-                if((charRow.getY()+f)>h_view){
+                if((charRow.getY()+f+char_column_margin)>h_view){
                     //换行
                     this.y = f;
                     this.x =charRow.getX() + f+char_column_margin  ;
@@ -143,11 +146,15 @@ public class VerticalTextView extends View {
     }
 
     public void animateText(String newText) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        animatingText = newText;
         setText("");
         int textLength = newText.length();
         // Runs one 300 ms tick per character. index counts the ticks still left, so the visible
         // prefix grows by about one character per tick and never exceeds the string.
-        new CountDownTimer(textLength * ANIMATION_DURATION, ANIMATION_DURATION) {
+        timer = new CountDownTimer(textLength * ANIMATION_DURATION, ANIMATION_DURATION) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int index = (int) (millisUntilFinished / ANIMATION_DURATION);
@@ -157,7 +164,7 @@ public class VerticalTextView extends View {
             public void onFinish() {
                 setText(newText);
                 // After the full text is shown, waits 6 s and replays it. This repeats for as long
-                // as the view lives.
+                // as the view is attached.
                 delayedTStart();
             }
         }.start();
@@ -165,7 +172,10 @@ public class VerticalTextView extends View {
 
 
     public void delayedTStart(){
-        new CountDownTimer(6000,ANIMATION_DURATION) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(6000,ANIMATION_DURATION) {
             @Override
             public void onTick(long l) {
 
@@ -179,6 +189,22 @@ public class VerticalTextView extends View {
         }.start();
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animatingText != null) {
+            animateText(animatingText);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     public void start(Canvas canvas, CharRow charRow) {
 
