@@ -76,9 +76,10 @@ public class ActivityWelcome extends BaseActivity {
             @Override
             public void fastClick(View v) {
                 super.fastClick(v);
-                // initBean is set only after the init request succeeds, so taps before that do
-                // nothing. The login guidance screen needs its welcome logo.
+                // initBean is set only after the init request succeeds, so taps before that
+                // request it again. The login guidance screen needs its welcome logo.
                 if(initBean==null){
+                 loadInit();
                  return;
                 }
                 Intent intent = new Intent();
@@ -174,7 +175,7 @@ public class ActivityWelcome extends BaseActivity {
 
     /**
      * Sends the version code with empty coordinates. On code 1 it stores every agreement text for
-     * other screens, then updates this view. Errors are only logged, and initBean stays null.
+     * other screens, then updates this view. Errors are logged and shown, and initBean stays null.
      */
     public void loadInit() {
 
@@ -208,6 +209,7 @@ public class ActivityWelcome extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LoggerEx.eLogText(throwable.getMessage());
+                        ViewTool.showToastShort("网络异常，请重试");
                     }
                 }, new Action() {
                     @Override
