@@ -69,6 +69,7 @@ import com.eltalor.tools.LoggerEx;
 import com.eltalor.tools.ViewTool;
 import com.eltalor.view.bannergird.BannerGirdView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.smart.photo.boxing_impl.view.SpacesItemDecoration;
 import com.valmetia.imemodule.application.Launcher;
 import com.valmetia.imemodule.keyboard.InputView;
@@ -85,6 +86,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -322,8 +324,10 @@ public class FimeIME extends ImeService {
                 if (ic != null) {
                     // A very large count asks for all text on each side of the cursor. Deleting
                     // the lengths found empties the field.
-                    int chartopos = ic.getTextBeforeCursor(Integer.MAX_VALUE / 3, 0).length();
-                    int charafterpos = ic.getTextAfterCursor(Integer.MAX_VALUE / 3, 0).length();
+                    CharSequence before = ic.getTextBeforeCursor(Integer.MAX_VALUE / 3, 0);
+                    CharSequence after = ic.getTextAfterCursor(Integer.MAX_VALUE / 3, 0);
+                    int chartopos = before == null ? 0 : before.length();
+                    int charafterpos = after == null ? 0 : after.length();
                     ic.deleteSurroundingText(chartopos, charafterpos);
                     AiId = "";
                     selectMessage = "";
@@ -799,7 +803,9 @@ public class FimeIME extends ImeService {
     public void initRecycler() {
         mRecyclerView = binding.recycler;
         GridLayoutManager gridLayoutManager = new GridLayoutManager($.sAppContext, 3);
-        mRecyclerView.addItemDecoration(new SpacesItemDecoration(ViewTool.pxPointDp(5), 3));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new SpacesItemDecoration(ViewTool.pxPointDp(5), 3));
+        }
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MainLAdapter(mRecyclerView.getContext());
@@ -1050,13 +1056,15 @@ public class FimeIME extends ImeService {
                         try (InputStream inputStream = responseBody.byteStream()) {
                             byte[] buffer = new byte[1024];
                             int bytesRead;
-                            // The body is read in chunks of up to 1024 bytes. A chunk that begins
+                            // The body is read in chunks of up to 1024 characters. A chunk that begins
                             // with "{" is treated as a JSON notice, not reply text. All other
                             // chunks are appended in order to value_send_edit, which was reset
                             // before the thread started.
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            InputStreamReader reader = new InputStreamReader(inputStream, Charset.defaultCharset());
+                            char[] chars = new char[1024];
+                            while ((bytesRead = reader.read(chars)) != -1) {
                                 // 处理读取的数据
-                                String callback = new String(buffer, 0, bytesRead, Charset.defaultCharset());
+                                String callback = new String(chars, 0, bytesRead);
                                 callback.replaceAll(" ", "");
                                 LoggerEx.eLogText("streamChat1 inputStream.read " + callback);
                                 if (callback.startsWith("{")) {
@@ -1068,11 +1076,17 @@ public class FimeIME extends ImeService {
                                             // The notice message shows in toastLayout for one
                                             // second, and then the VIP panel is shown. A null
                                             // message shows empty text.
-                                            BaseInfo baseInfo = new Gson().fromJson(callback, BaseInfo.class);
-                                            LoggerEx.eLogText("Msg:" + baseInfo.getMsg());
+                                            BaseInfo baseInfo = null;
+                                            try {
+                                                baseInfo = new Gson().fromJson(callback, BaseInfo.class);
+                                            } catch (JsonSyntaxException e) {
+                                                e.printStackTrace();
+                                            }
+                                            String msg = baseInfo != null ? baseInfo.getMsg() : null;
+                                            LoggerEx.eLogText("Msg:" + msg);
                                             binding.toastLayout.setVisibility(View.VISIBLE);
-                                            if (baseInfo.getMsg() != null) {
-                                                binding.toast.setText(baseInfo.getMsg());
+                                            if (msg != null) {
+                                                binding.toast.setText(msg);
                                             } else {
                                                 binding.toast.setText("");
                                             }
@@ -1132,11 +1146,11 @@ public class FimeIME extends ImeService {
     private void handleData(String value_send_edit2, TextView name) {
         if (!TextUtils.isEmpty(value_send_edit2)) {
 
-            aiReplyList.clear();
-            aiReplyList.addAll(splitStringByDoubleNewLine(value_send_edit2));
             name.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    aiReplyList.clear();
+                    aiReplyList.addAll(splitStringByDoubleNewLine(value_send_edit2));
                     aiReplyAdapter.notifyDataSetChanged();
                     binding.rlShowContent.setVisibility(View.VISIBLE);
                     isShowContent = true;
@@ -1204,7 +1218,9 @@ public class FimeIME extends ImeService {
         mRecyclerVip = binding.recyclerVip;
         GridLayoutManager gridLayoutManager = new GridLayoutManager($.sAppContext, 3);
         mRecyclerVip.setLayoutManager(gridLayoutManager);
-        mRecyclerVip.addItemDecoration(new SpacesItemDecoration(ViewTool.pxPointDp(5), 3));
+        if (mRecyclerVip.getItemDecorationCount() == 0) {
+            mRecyclerVip.addItemDecoration(new SpacesItemDecoration(ViewTool.pxPointDp(5), 3));
+        }
         adapterVip = new AdapterVip(mRecyclerVip.getContext());
         mRecyclerVip.setAdapter(adapterVip);
         adapterVip.setOnItemClickListener(new AdapterVip.OnItemClickListener() {
@@ -1276,8 +1292,10 @@ public class FimeIME extends ImeService {
                 super.fastClick(v);
                 ic = getCurrentInputConnection();
                 if (ic != null) {
-                    int chartopos = ic.getTextBeforeCursor(Integer.MAX_VALUE / 3, 0).length();
-                    int charafterpos = ic.getTextAfterCursor(Integer.MAX_VALUE / 3, 0).length();
+                    CharSequence before = ic.getTextBeforeCursor(Integer.MAX_VALUE / 3, 0);
+                    CharSequence after = ic.getTextAfterCursor(Integer.MAX_VALUE / 3, 0);
+                    int chartopos = before == null ? 0 : before.length();
+                    int charafterpos = after == null ? 0 : after.length();
                     ic.deleteSurroundingText(chartopos, charafterpos);
                 }
 
@@ -1391,6 +1409,7 @@ public class FimeIME extends ImeService {
                         if (res.getCode() == 1) {
                             proloBeanList.clear();
                             proloBeanList.addAll(res.getData());
+                            girdlist.clear();
                             subPage(proloBeanList);
                             addHeadViewM(proloBeanList.size());
                             centerbannerView.build(girdlist);
@@ -1463,14 +1482,15 @@ public class FimeIME extends ImeService {
                     if (responseBody != null) {
                         // 使用try-with-resources确保InputStream被关闭
                         try (InputStream inputStream = responseBody.byteStream()) {
-                            byte[] buffer = new byte[1024];
+                            InputStreamReader reader = new InputStreamReader(inputStream, Charset.defaultCharset());
+                            char[] chars = new char[1024];
                             int bytesRead;
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            while ((bytesRead = reader.read(chars)) != -1) {
                                 // Hiding on every chunk makes the spinner go away as soon as the
                                 // first chunk arrives.
                                 hideProgressBar();
                                 // 处理读取的数据
-                                String callback = new String(buffer, 0, bytesRead, Charset.defaultCharset());
+                                String callback = new String(chars, 0, bytesRead);
                                 callback.replaceAll(" ", "");
                                 LoggerEx.eLogText("streamChat inputStream.read " + callback);
                                 // A JSON chunk here only shows a toast, and nothing is committed.
@@ -1574,8 +1594,7 @@ public class FimeIME extends ImeService {
      * after 5 seconds even without a hide call, unless it is shown again.
      */
     public void showProgressBar() {
-        getInstance();
-        mycount.start();
+        getInstance().start();
         binding.progressbar.setVisibility(View.VISIBLE);
     }
     /**
@@ -1587,13 +1606,12 @@ public class FimeIME extends ImeService {
             @Override
             public void run() {
                 binding.progressbar.setVisibility(View.GONE);
+                if (mycount != null) {
+                    mycount.cancel();
+                    mycount = null;
+                }
             }
         });
-
-        if (mycount != null) {
-            mycount.cancel();
-            mycount = null;
-        }
 
     }
     /**
