@@ -98,9 +98,7 @@ public class CustomToast {
             // 延迟隐藏
             postDelayed(() -> {
                 try {
-                    Method hideMethod = customToast.toast.getClass().getDeclaredMethod("hide");
-                    hideMethod.setAccessible(true);
-                    hideMethod.invoke(customToast.toast);
+                    customToast.toast.cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
