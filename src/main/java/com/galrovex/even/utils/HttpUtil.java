@@ -38,8 +38,9 @@ public class HttpUtil {
      */
     public static String postRequest(String url, JSONObject obj) {
         String result = null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = postHttpsConnection(url, obj);
+            connection = postHttpsConnection(url, obj);
             if (connection == null) {
                 return result;
             } else if (connection.getResponseCode() == 200) {
@@ -53,6 +54,7 @@ public class HttpUtil {
                     }
                     strBuffer.append((char) ch);
                 }
+                in.close();
 
                 result = strBuffer.toString();
                 Log.i("jessie", result);
@@ -60,6 +62,10 @@ public class HttpUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
