@@ -19,6 +19,7 @@ public class NoPermissionSystemToast {
     private static Toast sToast;
 
     public static void show(Context context, String message, long durationMs) {
+        sMainHandler.removeCallbacksAndMessages(null);
         cancel(); // 先取消之前的
         View toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
         ((TextView) toastView.findViewById(R.id.toast_message)).setText(message);
