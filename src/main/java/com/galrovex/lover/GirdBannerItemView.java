@@ -50,7 +50,9 @@ public class GirdBannerItemView extends RelativeLayout {
         gridview.requestDisallowInterceptTouchEvent(true);
         gridview.setHasFixedSize(false);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridview.addItemDecoration(new SpacesItemDecoration(ViewTool.pxPointDp(5.0F), 3));
+        if (gridview.getItemDecorationCount() == 0) {
+            gridview.addItemDecoration(new SpacesItemDecoration(ViewTool.pxPointDp(5.0F), 3));
+        }
         gridview.setLayoutManager(mLayoutManager);
         for (int i = 0;i<list.size();i++){
             // The bean name is used as both title and value, the bean id goes into lmid, icon is
