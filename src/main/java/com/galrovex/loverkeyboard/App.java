@@ -97,7 +97,7 @@ public class App extends Application {
     }
 
     public void initGG() {
-        InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", "CHANNEL");
+        InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", CHANNEL);
         config.setUriConfig(0);
         config.setImeiEnable(false);
         config.setAutoTrackEnabled(false);
