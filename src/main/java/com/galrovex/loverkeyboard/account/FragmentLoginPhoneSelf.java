@@ -92,6 +92,7 @@ public class FragmentLoginPhoneSelf extends RxLazyFragment {
     @Override
     public void initView() {
         binding.tvPhoneSelf.setText("13000000000");
+        initAgreement();
         binding.ivFragmentStatusPhoneSelfClose.setOnClickListener(new NoFastClickListener() {
             @Override
             public void fastClick(View view) {
