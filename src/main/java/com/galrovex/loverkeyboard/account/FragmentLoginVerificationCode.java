@@ -92,6 +92,8 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
                 super.fastClick(v);
                 // The countdown restarts before the request is sent, and it runs whether or not
                 // the send succeeds.
+                binding.tvSelfPhoneLoginEnter.setClickable(false);
+                binding.tvSelfPhoneLoginEnter.setBackgroundResource(R.drawable.gradient_h_bg_btn_a);
                 startTimer();
                 postSmsSend(phone_code);
             }
@@ -200,8 +202,9 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
                         ViewTool.showToastShort(info.getMsg());
                     }
                 }, throwable -> {
-                    // Network errors are only logged, and the user sees no message.
+                    // Network errors are logged and the user is told the send failed.
                     LoggerEx.eLogText(throwable.getMessage());
+                    ViewTool.showToastShort("验证码发送失败，请检查网络");
                 }, () -> {
 
                 });
@@ -225,6 +228,7 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
                     }
                 }, throwable -> {
                     LoggerEx.eLogText(throwable.getMessage());
+                    ViewTool.showToastShort("绑定失败，请检查网络");
                 }, () -> {
 
                 });
@@ -239,17 +243,23 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
 
     @Override
     public void onDestroy() {
+        // Only this screen's own countdown is stopped; the shared timer may already drive a newer
+        // copy of this screen.
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
 
     public boolean isclick = false;//发送短信是否可以点击
+    private BaseTimer timer;
 
     public void startTimer() {
         // Any earlier countdown is closed first, so two timers never drive the same views.
         BaseTimer.closeTimer();
         // 60000 ms in total with a tick every 1000 ms, which gives about 60 updates.
-        BaseTimer.getInstance(60000L, 1000L).setReqParam(new ReqTimerFace() {
+        timer = BaseTimer.getInstance(60000L, 1000L).setReqParam(new ReqTimerFace() {
             @Override
             public void finishTimer() {
                 super.finishTimer();
@@ -269,6 +279,7 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
                         .addString("秒后可重新发送", R.color.app_text_color_gray9)
                         .endSpan();
             }
-        }).start();
+        });
+        timer.start();
     }
 }

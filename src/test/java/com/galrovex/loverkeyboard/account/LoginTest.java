@@ -149,6 +149,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(View.GONE, countdown.getVisibility());
         resend.performClick();
         ShadowLooper.idleMainLooper();
+        assertFalse("resend waits for the next minute", resend.isClickable());
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertTrue(countdown.getText().toString().endsWith("秒后可重新发送"));
     }
