@@ -2,6 +2,7 @@ package com.galrovex.loverkeyboard.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -149,6 +150,13 @@ public class AdapterCustomSGTZ extends BaseRecyclerAdapter {
             title.setText(bean.getName());
             LibGlideTool.loadImage(mContext,bean.getFull_image(),flag,R.mipmap.default_logo);
             layout.setBackgroundResource(R.drawable.btn27_bg);
+            // The background colour follows the bean's flag, so recycled views show the right
+            // state.
+            if (bean.isIs_selected()) {
+                ViewTool.alterGradientDrawableColor(layout, Color.parseColor("#7A5AF7"));
+            } else {
+                ViewTool.alterGradientDrawableColor(layout, Color.parseColor("#ffffff"));
+            }
         }
     }
 
