@@ -91,14 +91,15 @@ public class AdapterKeyPage extends BaseRecyclerAdapter {
 
         public void setView() {
             // Persona is checked before customize when both are set. If neither is set, the row
-            // keeps the text and image left in the recycled view.
+            // is shown with an empty title and no image.
             if (bean.getPersona()!=null) {
                 PersonFlagBean person = bean.getPersona();
                 title.setText(person.getName());
                 // getType() must be non-null here, or equals throws. The "添加人设" entry gets a
-                // purple title and no image load, so img keeps whatever it already showed.
+                // purple title and no image load, so img is cleared.
                 if (bean.getType().equals("添加人设")) {
                     title.setTextColor(Color.parseColor("#7A5AF7"));
+                    img.setImageDrawable(null);
                 } else {
                     title.setTextColor(Color.parseColor("#333333"));
                     LibGlideTool.loadImage(mContext,person.getFull_image(),img,R.mipmap.default_logo);
@@ -109,6 +110,9 @@ public class AdapterKeyPage extends BaseRecyclerAdapter {
                 title.setText(cur.getName());
                 title.setTextColor(Color.parseColor("#333333"));
                 LibGlideTool.loadImage(mContext,cur.getAvatar(),img,R.mipmap.default_logo);
+            } else {
+                title.setText("");
+                img.setImageDrawable(null);
             }
         }
     }
