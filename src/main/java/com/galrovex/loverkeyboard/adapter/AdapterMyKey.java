@@ -70,7 +70,7 @@ public class AdapterMyKey extends BaseRecyclerAdapter {
         return dataList.size();
     }
 
-    private List<String> mNewList;
+    private List<String> mNewList = new ArrayList<>();
     private List<String> mOldList;
 
     /**
@@ -80,7 +80,7 @@ public class AdapterMyKey extends BaseRecyclerAdapter {
      * mOldList becomes the previous call's list and mNewList becomes newList.
      */
     public void updateList(List<String> newList) {
-        DiffUtil.Callback callback = new MyCallback(mOldList, newList);
+        DiffUtil.Callback callback = new MyCallback(mNewList, newList);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
         mOldList = mNewList;
         mNewList = newList;
