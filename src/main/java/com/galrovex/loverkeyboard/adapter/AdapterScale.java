@@ -91,10 +91,13 @@ public class AdapterScale extends BaseRecyclerAdapter {
 
         public void setView() {
             title.setText(bean.getTitle());
-            // setView only shrinks rows. The row at MAX_INDEX is enlarged only by updataView, so
-            // it keeps whatever style its holder last had.
+            // setView shrinks every row except the one at MAX_INDEX, which gets the enlarged style.
             if(position!=MAX_INDEX){
                 minView();
+            }else{
+                flag.setVisibility(View.VISIBLE);
+                title.setTextSize(50);
+                title.setTextColor(Color.parseColor("#7A5AF7"));
             }
         }
 
