@@ -267,16 +267,12 @@ public class ActivitySaveCustom extends BaseActivity {
             String constellation = cur_detail.getConstellation();
             binding.alterThree.setText(String.format("%1$s,%2$s",age,constellation==null?"":constellation));
         }
-        // Career and hobbies are cached only when non-empty, so a reload with an empty value keeps
-        // the previous string for the next postCusEdit.
-        if(!EmptyTool.isEmpty(cur_detail.getCareer())) {
-            binding.alterFour.setText(cur_detail.getCareer());
-            career = cur_detail.getCareer();
-        }
-        if(!EmptyTool.isEmpty(cur_detail.getHobbys())) {
-            binding.alterFive.setText(cur_detail.getHobbys());
-            hobbys = cur_detail.getHobbys();
-        }
+        // Career and hobbies are cached on every reload, with an empty value stored as "", so the
+        // next postCusEdit sends what the server holds.
+        career = EmptyTool.isEmpty(cur_detail.getCareer()) ? "" : cur_detail.getCareer();
+        binding.alterFour.setText(career);
+        hobbys = EmptyTool.isEmpty(cur_detail.getHobbys()) ? "" : cur_detail.getHobbys();
+        binding.alterFive.setText(hobbys);
         // The features string is turned into the tag list using "," as separator.
         feat_list = ConvertToList.listToStringSplitCharacters(cur_detail.getFeatures(),",");
         features = cur_detail.getFeatures();
