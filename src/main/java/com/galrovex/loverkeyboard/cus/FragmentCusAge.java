@@ -133,6 +133,7 @@ public class FragmentCusAge extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LoggerEx.eLogText(throwable.getMessage());
+                        ViewTool.showToastShort("出小差了！");
                     }
                 }, new Action() {
 
