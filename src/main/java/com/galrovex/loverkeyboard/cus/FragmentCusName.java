@@ -213,8 +213,9 @@ public class FragmentCusName extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On this path failures are only logged, and no toast is shown.
+                        // On this path failures are logged and shown as a generic toast.
                         LoggerEx.eLogText(throwable.getMessage());
+                        ViewTool.showToastShort("出小差了！");
                     }
                 }, new Action() {
                     @Override
