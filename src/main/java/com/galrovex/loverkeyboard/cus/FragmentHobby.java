@@ -260,16 +260,20 @@ public class FragmentHobby extends BaseFragment {
         adapterSel.notifyDataSetChanged();
     }
     /**
-     * Removes every element whose id equals the given one, not just the first. All custom tags
-     * share id -1, so they go together.
+     * Removes every element whose id equals the given one, not just the first. Custom tags all
+     * share id -1, so only the first one with the same name is removed.
      */
     public void listRemoveItemIndex(List<HobbyBean> list,HobbyBean current_delete){
         Log.e("zxx","1---"+list.size());
         Iterator<HobbyBean> iterator = list.iterator();
         while (iterator.hasNext()) {
             HobbyBean element = iterator.next();
-            if (element.getId() == current_delete.getId()) {
+            if (element.getId() == current_delete.getId()
+                    && (current_delete.getId() != -1 || current_delete.getName().equals(element.getName()))) {
                 iterator.remove();
+                if (current_delete.getId() == -1) {
+                    break;
+                }
             }
         }
         Log.e("zxx","2---"+list.size());
@@ -337,6 +341,7 @@ public class FragmentHobby extends BaseFragment {
             binding.skipCur.setVisibility(View.GONE);
         } else {
             binding.skipCur.setVisibility(View.VISIBLE);
+            adapter.setSelect_custom(select_custom);
         }
         adapter.setDataList(keyValue_adapter);
         adapter.notifyDataSetChanged();
