@@ -239,7 +239,7 @@ public class ActivityCustomScale extends BaseActivity {
 
                         BaseInfo info = (BaseInfo) responseBody;
                         // Only code 1 counts as saved. Any other code shows the server message and
-                        // keeps the screen open, and network errors are only logged.
+                        // keeps the screen open, and network errors show a failure message.
                         if (info.getCode() == 1) {
 
                             success( );
@@ -252,6 +252,7 @@ public class ActivityCustomScale extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LoggerEx.eLogText(throwable.getMessage());
+                        ViewTool.showToastShort("修改失败");
                     }
                 }, new Action() {
                     @Override
