@@ -74,7 +74,8 @@ public class FragmentTea  extends BaseFragment {
      */
     public void initPlayTool(){
         detailPlayer=binding.detailPlayer;
-        new ImageView(mActivity).setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView = new ImageView(mActivity);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         //外部辅助的旋转，帮助全屏
         orientationUtils = new OrientationUtils(mActivity, detailPlayer);
         //初始化不打开外部的旋转
