@@ -56,6 +56,7 @@ public class FragmentDialogForgoSale extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        bean = getArguments().getParcelable("final_value");
     }
 
     @NonNull
