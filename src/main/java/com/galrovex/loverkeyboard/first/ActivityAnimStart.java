@@ -355,7 +355,7 @@ public class ActivityAnimStart extends BaseActivity {
 
     /**
      * Scales 1.0 → 0.9 → 1.0 over 2000 ms and repeats forever. It keeps running until
-     * setOne.cancel() is called in showTwo.
+     * setOne.cancel() is called in showTwo or a later call replaces it.
      */
     public void initAnimOne() {
         //添加ObjectAnimator
@@ -364,6 +364,9 @@ public class ActivityAnimStart extends BaseActivity {
         scaleX.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.animOne, "scaleY", 1.0f, 0.9f, 1.0f);
         scaleY.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
+        if (setOne != null) {
+            setOne.cancel();
+        }
         setOne = new AnimatorSet();
         setOne.play(scaleX).with(scaleY); // 同时播放缩放动画
         setOne.setDuration(2000);
@@ -376,6 +379,9 @@ public class ActivityAnimStart extends BaseActivity {
         scaleX.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.animTwo, "scaleY", 1.0f, 0.9f, 1.0f);
         scaleY.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
+        if (setTwo != null) {
+            setTwo.cancel();
+        }
         setTwo = new AnimatorSet();
         setTwo.play(scaleX).with(scaleY); // 同时播放缩放动画
         setTwo.setDuration(2000);
