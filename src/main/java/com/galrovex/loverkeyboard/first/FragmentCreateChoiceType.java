@@ -109,6 +109,15 @@ public class FragmentCreateChoiceType extends RxLazyFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setOnClickView() {
         binding.rlQwerty.setOnClickListener(view -> {
 
@@ -143,8 +152,10 @@ public class FragmentCreateChoiceType extends RxLazyFragment {
                 super.fastClick(v);
 
                 // 停止播放
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.pause();
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.pause();
+                    }
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
