@@ -38,6 +38,7 @@ public class FragmentCreateFour extends RxLazyFragment {
 
     public String content = "";
     private boolean isInit = false;
+    private boolean progressRunning = false;
     public boolean islazyload = true;
     public void setContent(String content){
         this.content = content;
@@ -103,6 +104,7 @@ public class FragmentCreateFour extends RxLazyFragment {
 
         //启动进度条
         BaseTimer.closeTimer();
+        progressRunning = true;
         // Any earlier timer is closed just before this, so only this one drives the bar. Each tick
         // adds 2, so 50 ticks take the bar from 0 to 100.
         BaseTimer.getInstance(3000L,60L).setReqParam(new ReqTimerFace() {
@@ -120,6 +122,7 @@ public class FragmentCreateFour extends RxLazyFragment {
             @Override
             public void finishTimer() {
                 super.finishTimer();
+                progressRunning = false;
                 binding.progressHorizontal.setProgress(100);
                 binding.flagOne.setText("键盘组件成功");
                 Intent intent = new Intent();
@@ -142,6 +145,14 @@ public class FragmentCreateFour extends RxLazyFragment {
         super.onPause();
         // Stops the timer whenever this page pauses.
         BaseTimer.closeTimer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (progressRunning) {
+            loadData();
+        }
     }
 
 
