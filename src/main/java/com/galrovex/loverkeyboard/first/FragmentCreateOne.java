@@ -44,6 +44,9 @@ public class FragmentCreateOne extends BaseFragment {
                 // Only the gender is passed here, with empty strings for birthday and ids. The
                 // later steps save their own field the same way.
                 UserPreferences.getInstance().saveFirstInfo(sex,"","");
+                if (mContext == null) {
+                    mContext = (ActivityCreateInfo) getActivity();
+                }
                 mContext.setPageCurPosition(1);
             }
         });

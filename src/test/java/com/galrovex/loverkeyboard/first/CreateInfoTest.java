@@ -9,11 +9,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.eltalor.db.UserPreferences;
 import com.galrovex.loverkeyboard.AppTestBase;
 import com.galrovex.loverkeyboard.page.ActivityMain;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.FormBody;
@@ -60,6 +64,20 @@ public class CreateInfoTest extends AppTestBase {
         String user = get("api/user/info");
         assertTrue(user, user.contains("\"gender\":1") && user.contains("\"birthday\":\"2000-01-01\""));
         assertTrue(get("api/user/myKeyboard").contains("\"persona_id\":3"));
+    }
+
+    @Test
+    public void aStepRestoredAfterRotationStillMovesOn() {
+        signInGuest();
+        ActivityController<ActivityCreateInfo> controller = Robolectric.buildActivity(ActivityCreateInfo.class).setup();
+        ActivityCreateInfo create = controller.recreate().get();
+        FragmentCreateOne one = null;
+        for (Fragment f : create.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentCreateOne) one = (FragmentCreateOne) f;
+        }
+        one.binding.mainSetCheckedGird.performClick();
+        one.binding.tvSelfPhoneLoginEnter.performClick();
+        assertEquals(1, create.binding.vpCreateUserMain.getCurrentItem());
     }
 
     /** A finger drags the wheel down by one row, so the row above (the year before) comes to the middle. */
