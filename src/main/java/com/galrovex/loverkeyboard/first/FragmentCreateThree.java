@@ -79,6 +79,9 @@ public class FragmentCreateThree extends RxLazyFragment  {
                 }
                 String selectStr = ConvertToString.stringToArrays(ids,",");
                 UserPreferences.getInstance().saveFirstInfo("","",selectStr);
+                if (mContext == null) {
+                    mContext = (ActivityCreateInfo) getActivity();
+                }
                 // Index 3 is the creation page, which uploads the answers and starts the progress
                 // timer.
                 mContext.setPageCurPosition(3);
@@ -198,9 +201,12 @@ public class FragmentCreateThree extends RxLazyFragment  {
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // A network failure only logs, so finishLoadData and start are not
-                                // reached.
+                                // A network failure does not reach finishLoadData or start. It
+                                // tells the user and lets the next visible pass load the tags again.
                                 LoggerEx.eLogText(throwable.getMessage());
+                                ViewTool.showToastShort("出小差了！");
+                                isInit = false;
+                                isPrepared = true;
                             }
                         }, new Action() {
                             @Override
