@@ -67,6 +67,9 @@ public class FragmentCreateTwo extends RxLazyFragment {
             @Override
             public void fastClick(View v) {
                 super.fastClick(v);
+                if (mContext == null) {
+                    mContext = (ActivityCreateInfo) getActivity();
+                }
                 // Saves only the birthday, with empty strings for gender and ids.
                 UserPreferences.getInstance().saveFirstInfo("",birthday,"");
                 mContext.setPageCurPosition(2);
@@ -115,8 +118,8 @@ public class FragmentCreateTwo extends RxLazyFragment {
         binding.datePicker.init(new CustomDatePickerView.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
-                // Each selection sends its own request, and each response sets the text whenever
-                // it arrives.
+                // Each selection sends its own request, and only the response for the current
+                // birthday sets the text.
                 birthday = DateTool.getDateTime(timestamp,"%Y-%m-%d");
                 LoggerEx.eLogText("birthday:"+birthday);
                 getAgeConstellation(birthday);
@@ -163,6 +166,9 @@ public class FragmentCreateTwo extends RxLazyFragment {
                 .subscribe(new Consumer<Object>() {
                                @Override
                                public void accept(Object o) throws Exception {
+                                   if (!birtday.equals(birthday)) {
+                                       return;
+                                   }
                                    AgeRes reqinfo = (AgeRes) o;
                                    // Code 1 means success. Otherwise the server message is shown,
                                    // and network errors are only logged.
