@@ -341,14 +341,15 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
 
             try {
                 // execute() blocks, which is why the request runs on its own thread. The body is
-                // read in chunks of up to 1024 bytes as they arrive.
+                // read in chunks of up to 1024 characters as they arrive.
                 val response: Response = okHttpClient.newCall(requestBuilder.build()).execute()
                 val responseBody = response.body
                 responseBody?.byteStream()?.use { inputStream ->
-                    val buffer = ByteArray(1024)
+                    val reader = inputStream.reader(Charset.defaultCharset())
+                    val buffer = CharArray(1024)
                     var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        val response = String(buffer, 0, bytesRead, Charset.defaultCharset())
+                    while (reader.read(buffer).also { bytesRead = it } != -1) {
+                        val response = String(buffer, 0, bytesRead)
                         response.replace(" ".toRegex(), "")
                         LoggerEx.eLogText("streamChat1 inputStream.read $response")
                         // 以 "{" 开头的是 JSON 提示，弹出会员界面
@@ -370,6 +371,7 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                name.post { toast("网络异常，请稍后重试") }
             }
 
             LoggerEx.eLogText("streamChat End ")
@@ -453,7 +455,7 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
                 } else {
                     ViewTool.showToastShort(res.msg)
                 }
-            }, {})
+            }, { toast("会员列表加载失败") })
     }
 
     fun getUserMyKeyboard() {
@@ -500,11 +502,12 @@ class AiReplyContainer(context: Context, val inputView: InputView) : RelativeLay
         private var instance: AiReplyContainer? = null
         // If the instance is null, create it; otherwise, return the existing instance.
         fun getContainer(context: Context, inputView: InputView): AiReplyContainer {
-            // Double-checked locking keeps one container per process. Later calls ignore their
-            // context and inputView arguments and return the first instance, so listeners
-            // registered in init are only ever attached to that first inputView.
-            return instance ?: synchronized(this) {
-                instance ?: AiReplyContainer(context, inputView).also { instance = it }
+            // Double-checked locking keeps one container per inputView. A call with a different
+            // inputView builds a new container, so listeners registered in init follow the
+            // current inputView.
+            return instance?.takeIf { it.inputView === inputView } ?: synchronized(this) {
+                instance?.takeIf { it.inputView === inputView }
+                    ?: AiReplyContainer(context, inputView).also { instance = it }
             }
         }
     }
