@@ -215,7 +215,7 @@ object InjectContainer {
         // where the activity is started.
         RetrofitHelper.appApiService().getSkipLink(UserPreferences.getInstance().apitoken).subscribeOn(
             Schedulers.io()
-        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             val skipLinkBean: SkipLinkBean = it as SkipLinkBean
             LoggerEx.eLogText("LLLINK", "URL=" + skipLinkBean.data)
             //打开网页
@@ -225,6 +225,8 @@ object InjectContainer {
             // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-        }
+        }, {
+            LoggerEx.eLogText("LLLINK", "error=" + it.message)
+        })
     }
 }
