@@ -43,19 +43,20 @@ class OpeningContainer(
     private var binding: CustomOpeningContainerBinding? = null
     private val vipAdapter by lazy { AdapterVip(context) }
     private var orderId:String = ""
+    private val hideToast = Runnable { binding?.toastLayout?.visibility = GONE }
     private val is_page_module = true
 
     companion object {
         @Volatile
         private var instance: OpeningContainer? = null
         /**
-         * Returns the first instance ever built; the context and inputView passed on later calls
-         * are ignored.
+         * Returns the instance built for this inputView; a call with another inputView builds a
+         * new one.
          */
         fun getContainer(context: Context, inputView: InputView): OpeningContainer {
-            if (instance == null) {
+            if (instance?.inputView !== inputView) {
                 synchronized(this) {
-                    if (instance == null) {
+                    if (instance?.inputView !== inputView) {
                         instance = OpeningContainer(context, inputView)
                     }
                 }
@@ -209,13 +210,13 @@ class OpeningContainer(
                 // With no body, nothing is committed and nothing is shown.
                 if (null != body) {
                     try {
-                        body.byteStream().use { inputStream ->
-                            val buffer = ByteArray(1024)
+                        body.byteStream().reader(Charset.defaultCharset()).use { inputStream ->
+                            val buffer = CharArray(1024)
                             var len: Int
                             while ((inputStream.read(buffer).also { len = it }) != -1) {
-                                // Each chunk of up to 1024 bytes is decoded on its own with the
-                                // default charset.
-                                var i = String(buffer, 0, len, Charset.defaultCharset())
+                                // Each chunk of up to 1024 chars is decoded from the stream with
+                                // the default charset.
+                                var i = String(buffer, 0, len)
                                 var content = i.replace(" ","")
                                 // a chunk starting with JSON is a server notice rather than text to commit
                                 if (i.startsWith("{")){
@@ -269,7 +270,7 @@ class OpeningContainer(
                     ViewTool.showToastShort(res.msg)
                 }
             }, {
-
+                toast(it.message ?: "网络请求失败")
             })
     }
 
@@ -277,11 +278,10 @@ class OpeningContainer(
         binding?.toastLayout?.visibility = View.VISIBLE
         binding?.toast?.text = msg
 
-        // Hides the notice 1000 ms after it is posted. Earlier pending hides are not cancelled, so
-        // one of them can end a newer message early.
-        binding?.toastLayout?.postDelayed({
-            binding?.toastLayout?.visibility = GONE
-        },1000)
+        // Hides the notice 1000 ms after it is posted. A newer message cancels the pending hide
+        // and starts its own.
+        binding?.toastLayout?.removeCallbacks(hideToast)
+        binding?.toastLayout?.postDelayed(hideToast,1000)
 
     }
 
