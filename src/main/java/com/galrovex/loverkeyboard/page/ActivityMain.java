@@ -264,11 +264,12 @@ public class ActivityMain extends BaseActivity {
             isExit = true;
             ViewTool.showToastShort(mActivity, "再按一次退出程序");
             //两秒后重置退出标记
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         }
