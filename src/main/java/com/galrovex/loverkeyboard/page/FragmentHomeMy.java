@@ -202,7 +202,7 @@ public class FragmentHomeMy extends BaseFragment {
     public void finishCreateView() {
         super.finishCreateView();
         // Init data loads once after the view is created, while user info reloads on every
-        // onResume.
+        // onResume while logged in.
         loadInit();
     }
 
@@ -211,7 +211,8 @@ public class FragmentHomeMy extends BaseFragment {
         super.onResume();
         // ActivityMain also calls getUserInfo when tab 2 is selected, so switching to this tab can
         // send two requests.
-        getUserInfo();
+        if (App.getInstance().isLogin())
+            getUserInfo();
 
     }
 
