@@ -91,6 +91,7 @@ public class FragmentCancellation extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LoggerEx.eLogText(throwable.getMessage());
+                        ViewTool.showToastShort("注销失败，请稍后重试");
                     }
                 }, new Action() {
                     @Override
