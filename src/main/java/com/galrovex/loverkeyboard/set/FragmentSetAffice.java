@@ -160,7 +160,7 @@ public class FragmentSetAffice extends BaseFragment {
     public void postUserAlterInfo() {
         // Sends every flag as "1" or "0". On success the profile is reloaded so the checkboxes
         // show the server state. A failure code shows the server message, and network errors are
-        // only logged.
+        // logged and the profile is reloaded so the checkboxes show the saved state.
         Map<String, Object> map = ParamBase.getParam(UserPreferences.getInstance().getApitoken());
         map.put("notice_switch", is_get_all?"1":"0");
         map.put("new_limit_switch", is_get_max?"1":"0");
@@ -185,6 +185,7 @@ public class FragmentSetAffice extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LoggerEx.eLogText(throwable.getMessage());
+                        getUserInfo();
                     }
                 }, new Action() {
                     @Override
