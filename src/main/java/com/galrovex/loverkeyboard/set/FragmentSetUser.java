@@ -56,8 +56,11 @@ public class FragmentSetUser extends BaseFragment {
             @Override
             public void fastClick(View v) {
                 super.fastClick(v);
-                // userBean is set only by setView, so these clicks rely on getUserInfo having
-                // succeeded first. The gender int becomes a string, e.g. 1 becomes "1".
+                // userBean is set only by setView, so this click does nothing until getUserInfo
+                // has succeeded. The gender int becomes a string, e.g. 1 becomes "1".
+                if(userBean==null){
+                    return;
+                }
                 toSetActivity("FragmentChoiceSex","性别",userBean.getGender()+"","");
             }
         });
