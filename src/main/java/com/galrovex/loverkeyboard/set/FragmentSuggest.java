@@ -313,6 +313,11 @@ public class FragmentSuggest extends BaseFragment {
                     url_img.add(upRes.getData().getFullurl());
                     listRemoveItemIndex(path_img, path);
                     upImg();
+                } else {
+                    ViewTool.showToastShort("上传失败");
+                    ViewTool.dismissProgressDialog();
+                    listRemoveItemIndex(path_img, path);
+                    upImg();
                 }
             }
         }, new Consumer<Throwable>() {
