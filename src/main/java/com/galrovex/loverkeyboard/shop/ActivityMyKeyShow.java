@@ -309,12 +309,14 @@ public class ActivityMyKeyShow extends BaseActivity {
                         // other code only shows the server message and keeps the current list.
                         adapter_data_selected.clear();
                         adapter_data_selected.addAll(info.getData());
+                        initAddData();
                         finishLoadData();
                     } else {
                         ViewTool.showToastShort(info.getMsg());
                     }
                 }, e -> {
                     LoggerEx.eLogText(e.getMessage());
+                    ViewTool.dismissProgressDialog();
                 }, () -> {
                     // The progress dialog closes when the request completes.
                     ViewTool.dismissProgressDialog();

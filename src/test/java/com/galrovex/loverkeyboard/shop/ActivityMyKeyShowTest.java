@@ -33,25 +33,27 @@ public class ActivityMyKeyShowTest extends AppTestBase {
     public void draggedOrderIsSavedAndComesBackFromTheServer() throws Exception {
         String token = signInWith(1, 2, 3);
         ActivityMyKeyShow show = launch(ActivityMyKeyShow.class);
-        waitFor("my personas", () -> show.mRecyclerView.getChildCount() == 3);
-        assertEquals(names("温柔学姐", "撒娇小奶狗", "段子手"), names(show.adapter_data_selected));
+        waitFor("my personas and the add cell", () -> show.mRecyclerView.getChildCount() == 4);
+        assertEquals(names("温柔学姐", "撒娇小奶狗", "段子手", "添加人设"), names(show.adapter_data_selected));
 
         drag(show.mRecyclerView, 0, 2);
-        assertEquals(names("撒娇小奶狗", "段子手", "温柔学姐"), names(show.adapter_data_selected));
+        assertEquals(names("撒娇小奶狗", "段子手", "温柔学姐", "添加人设"), names(show.adapter_data_selected));
+        drag(show.mRecyclerView, 2, 1); // the last persona moves too
+        assertEquals(names("撒娇小奶狗", "温柔学姐", "段子手", "添加人设"), names(show.adapter_data_selected));
         clickText(show, "保存");
         waitFor("saved", () -> ShadowToast.showedToast("保存成功！"));
-        assertEquals(names("撒娇小奶狗", "段子手", "温柔学姐"), names(serverKeys(token)));
-        waitFor("reloaded", () -> names("撒娇小奶狗", "段子手", "温柔学姐").equals(names(show.adapter.getDataList())));
+        assertEquals(names("撒娇小奶狗", "温柔学姐", "段子手"), names(serverKeys(token)));
+        waitFor("reloaded", () -> names("撒娇小奶狗", "温柔学姐", "段子手", "添加人设").equals(names(show.adapter.getDataList())));
     }
 
     @Test
     public void removingIsLocalUntilSavedAndSendsTheRemainingIdsInOrder() throws Exception {
         String token = signInWith(1, 2, 3);
         ActivityMyKeyShow show = launch(ActivityMyKeyShow.class);
-        waitFor("my personas", () -> show.mRecyclerView.getChildCount() == 3);
+        waitFor("my personas and the add cell", () -> show.mRecyclerView.getChildCount() == 4);
 
         show.mRecyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.move_cur_data).performClick();
-        assertEquals(names("温柔学姐", "段子手"), names(show.adapter_data_selected));
+        assertEquals(names("温柔学姐", "段子手", "添加人设"), names(show.adapter_data_selected));
         assertEquals(3, serverKeys(token).size());
 
         clickText(show, "保存");
@@ -65,7 +67,7 @@ public class ActivityMyKeyShowTest extends AppTestBase {
         View b = list.getLayoutManager().findViewByPosition(to);
         float x0 = a.getLeft() + a.getWidth() / 2f, y0 = a.getTop() + a.getHeight() / 2f;
         // A little past the target's centre, so the dragged row's edge passes the target's.
-        float x1 = b.getLeft() + b.getWidth() * 0.75f, y1 = b.getTop() + b.getHeight() / 2f;
+        float x1 = b.getLeft() + b.getWidth() * (to > from ? 0.75f : 0.25f), y1 = b.getTop() + b.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
