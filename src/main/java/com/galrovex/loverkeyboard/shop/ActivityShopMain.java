@@ -480,6 +480,7 @@ public class ActivityShopMain extends BaseActivity {
                     public void accept(Object object) throws Exception {
                         PersonFlagRes res = (PersonFlagRes) object;
                         if (res.getCode() == 1) {
+                            if (bean != curType) return;
                             // View types and span count are set on the new items before the
                             // adapter gets them, so rows bind with the matching layout.
                             refreshData(res.getData().getData(), viewtype);
@@ -499,6 +500,8 @@ public class ActivityShopMain extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LoggerEx.eLogText(throwable.getMessage());
+                        loadMoreView.setVisibility(View.GONE);
+                        ViewTool.showToastShort("出小差了！");
                     }
                 }, new Action() {
                     @Override
@@ -539,7 +542,9 @@ public class ActivityShopMain extends BaseActivity {
         mLoadMoreOnScrollListener =new LoadMoreOnScrollListener(manager) {
             @Override
             public void onLoadMore() {
-                loadMoreView.setVisibility(View.VISIBLE);
+                if (!personTypeBeanList.get(personTypeBeanList.size() - 1).isCur_show()) {
+                    loadMoreView.setVisibility(View.VISIBLE);
+                }
                 loadListMore();
             }
         };
@@ -651,6 +656,7 @@ public class ActivityShopMain extends BaseActivity {
                     public void accept(Object object) throws Exception {
                         PersonFlagRes res = (PersonFlagRes) object;
                         if (res.getCode() == 1) {
+                            if (bean != curType) return;
                             refreshData(res.getData().getData(), viewtype);
                             adapter_list_data.clear();
                             adapter_list_data.addAll(res.getData().getData());
