@@ -207,6 +207,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
     fun onKeyboardSwitched(container: BaseContainer) {
         resetComposing()
         if (container is TextContainer) {
+            container.showSyllables(emptyList())
             PinyinDecoder.getInstance().setSchema(
                 if (container.keyboardType == KeyboardType.T9) PinyinDecoder.SCHEMA_T9 else PinyinDecoder.SCHEMA_PINYIN
             )
