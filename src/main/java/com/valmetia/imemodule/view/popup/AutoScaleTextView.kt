@@ -16,6 +16,8 @@ open class AutoScaleTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : TextView(context, attrs, defStyleAttr) {
 
+    private var targetScale = 1f
+
     init {
         if (attrs == null) {
             gravity = Gravity.CENTER
@@ -39,9 +41,10 @@ open class AutoScaleTextView @JvmOverloads constructor(
         measure.textScaleX = 1f
         val widest = (text ?: "").split('\n').maxOf { measure.measureText(it) }
         val scale = if (widest > available) available / widest else 1f
+        targetScale = scale
         if (scale != textScaleX) {
             // Changing the scale asks for a new layout, which must not happen inside this one.
-            post { textScaleX = scale }
+            post { textScaleX = targetScale }
         }
     }
 }
