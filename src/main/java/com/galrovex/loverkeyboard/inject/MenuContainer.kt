@@ -47,8 +47,8 @@ class MenuContainer constructor(
         private var instance: MenuContainer? = null
 
         fun getContainer(context: Context, inputView: InputView): MenuContainer =
-            instance ?: synchronized(this) {
-                instance ?: MenuContainer(context, inputView).apply {
+            instance?.takeIf { it.inputView === inputView } ?: synchronized(this) {
+                instance?.takeIf { it.inputView === inputView } ?: MenuContainer(context, inputView).apply {
                     instance = this
                 }
             }
