@@ -109,9 +109,14 @@ public class ActivityBase extends AppCompatActivity {
     public void showKeyWord() {
         try {
             InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput hides the keyboard if it is already showing. SHOW_FORCED keeps it up
-            // until it is hidden explicitly.
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            // Shows the keyboard for the focused view; toggles only when no view has focus.
+            // SHOW_FORCED keeps it up until it is hidden explicitly.
+            View focus = mActivity.getCurrentFocus();
+            if (focus != null) {
+                imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
+            } else {
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
