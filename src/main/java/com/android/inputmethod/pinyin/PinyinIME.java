@@ -301,8 +301,8 @@ public class PinyinIME extends InputMethodService {
                 if (ic != null) {
                     // Removes the text on both sides of the cursor, as much as the editor returns
                     // for the requested bound.
-                    CharSequence textBefore = ic.getTextBeforeCursor(715827882, 0);
-                    CharSequence textAfter = ic.getTextAfterCursor(715827882, 0);
+                    CharSequence textBefore = ic.getTextBeforeCursor(Integer.MAX_VALUE / 3, 0);
+                    CharSequence textAfter = ic.getTextAfterCursor(Integer.MAX_VALUE / 3, 0);
                     int lengthBefore = textBefore == null ? 0 : textBefore.length();
                     int lengthAfter = textAfter == null ? 0 : textAfter.length();
                     ic.deleteSurroundingText(lengthBefore, lengthAfter);
@@ -1196,8 +1196,8 @@ public class PinyinIME extends InputMethodService {
 
                 ic = getCurrentInputConnection();
                 if (ic != null) {
-                    CharSequence textBefore = ic.getTextBeforeCursor(715827882, 0);
-                    CharSequence textAfter = ic.getTextAfterCursor(715827882, 0);
+                    CharSequence textBefore = ic.getTextBeforeCursor(Integer.MAX_VALUE / 3, 0);
+                    CharSequence textAfter = ic.getTextAfterCursor(Integer.MAX_VALUE / 3, 0);
                     int lengthBefore = textBefore == null ? 0 : textBefore.length();
                     int lengthAfter = textAfter == null ? 0 : textAfter.length();
                     ic.deleteSurroundingText(lengthBefore, lengthAfter);
