@@ -316,9 +316,6 @@ public class UpdateHelper {
                                     fos.write(buffer, 0, len);
                                     fos.flush();
                                 }
-                                fos.close();
-                                bis.close();
-                                is.close();
                             }
                             if (!tmpFile.renameTo(file1)) {
                                 throw new IOException("rename failed");

@@ -95,9 +95,7 @@ public class AdapterScale extends BaseRecyclerAdapter {
             if(position!=MAX_INDEX){
                 minView();
             }else{
-                flag.setVisibility(View.VISIBLE);
-                title.setTextSize(50);
-                title.setTextColor(Color.parseColor("#7A5AF7"));
+                maxView();
             }
         }
 
@@ -111,11 +109,15 @@ public class AdapterScale extends BaseRecyclerAdapter {
             notifyItemChanged(MAX_INDEX);
             MAX_INDEX=posit;
             //更改当前选中的item项
+            maxView();
+
+
+        }
+
+        public void maxView(){
             flag.setVisibility(View.VISIBLE);
             title.setTextSize(50);
             title.setTextColor(Color.parseColor("#7A5AF7"));
-
-
         }
 
         public void minView(){
