@@ -663,14 +663,19 @@ public class StubServer {
             }
             case "api/user/bindMobile": {
                 String mobile = r.p("mobile");
+                String code = r.p("code");
                 if (!isPhone(mobile)) {
                     return fail("手机号格式不正确");
+                }
+                if (code == null || !code.equals(smsCodes.get(mobile))) {
+                    return fail("验证码不正确");
                 }
                 for (User o : users) {
                     if (o != u && mobile.equals(o.mobile)) {
                         return fail("该手机号已绑定其他账号");
                     }
                 }
+                smsCodes.remove(mobile);
                 u.mobile = mobile;
                 return env(1, "绑定成功", null);
             }

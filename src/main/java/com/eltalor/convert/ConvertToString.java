@@ -95,7 +95,7 @@ public class ConvertToString {
     }
 
     /**
-     * A separator is added after every item and the last character is cut: ["a","b"] with ","
+     * A separator is added after every item and the last one is cut: ["a","b"] with ","
      * gives "a,b".
      */
     public static String stringToArrays(List<String> list, String separator) {
@@ -105,7 +105,7 @@ public class ConvertToString {
         }
         String end_url = end.toString();
         if (end_url.length() > 0) {
-            end_url = end_url.substring(0, end_url.length() - 1);
+            end_url = end_url.substring(0, end_url.length() - separator.length());
         }
         return end_url;
     }

@@ -36,6 +36,11 @@ public class FragmentDialogContent extends DialogFragmentBase {
         LoggerEx.eLogText("11:"+FragmentDialogEdit.class.getSimpleName());
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogContent() {
+        this(null);
+    }
+
     @Override
     public int initDialogTheme() {
         return R.style.Dialog_Fragment_Dialog_Normal;

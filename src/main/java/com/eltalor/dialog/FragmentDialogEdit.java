@@ -37,6 +37,11 @@ public class FragmentDialogEdit extends DialogFragmentBase {
         LoggerEx.eLogText("11:"+FragmentDialogEdit.class.getSimpleName());
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogEdit() {
+        this(null);
+    }
+
     @Override
     public int initDialogTheme() {
         return R.style.Dialog_Fragment_No;

@@ -33,6 +33,11 @@ public class FragmentDialogIconMatch extends DialogFragment {
         this.mActivity = activity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogIconMatch() {
+        this(null);
+    }
+
 
     //Fragment显示一
     @Override
@@ -45,6 +50,11 @@ public class FragmentDialogIconMatch extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:"+"onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
 
     }
 

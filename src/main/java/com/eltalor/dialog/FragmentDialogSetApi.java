@@ -41,6 +41,11 @@ public class FragmentDialogSetApi extends DialogFragment {
         mActivity = activity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogSetApi() {
+        this(null, null);
+    }
+
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         super.show(manager, tag);
@@ -51,6 +56,11 @@ public class FragmentDialogSetApi extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
     }
 
     @NonNull

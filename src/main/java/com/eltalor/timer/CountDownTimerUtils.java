@@ -33,8 +33,6 @@ public class CountDownTimerUtils extends CountDownTimer {
     public void onFinish() {
         mTextView.setText("重新获取验证码");
         mTextView.setClickable(true);
-        // The view is hidden right after being re-enabled, so it has to be shown again before
-        // reuse.
-        mTextView.setVisibility(View.GONE);
+        mTextView.setVisibility(View.VISIBLE);
     }
 }

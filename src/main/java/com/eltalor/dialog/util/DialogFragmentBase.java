@@ -63,6 +63,11 @@ public abstract class DialogFragmentBase extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
     }
 
     @NonNull

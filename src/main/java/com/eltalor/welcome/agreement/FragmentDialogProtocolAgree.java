@@ -61,6 +61,11 @@ public class FragmentDialogProtocolAgree extends DialogFragment {
         this.mActivity = mActivity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogProtocolAgree() {
+        this(null);
+    }
+
     public void show(FragmentManager fragmentManager, String tag) {
         super.show(fragmentManager, tag);
         LoggerEx.eLogText("22:show");
@@ -77,6 +82,11 @@ public class FragmentDialogProtocolAgree extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
     }
 
     @NonNull

@@ -129,12 +129,12 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
     public void onComplete(String content) {
         LoggerEx.eLogText("验证码输入完成:" + content);
         closeKeyWord();
-        // An empty flag means the login request takes the entered code. A non-empty flag sends the
-        // bind request instead.
+        // An empty flag sends the login request and a non-empty flag the bind request; both take
+        // the entered code.
         if (is_login_bind.isEmpty()) {
             postMobileLogin(content);
         } else {
-            postBindPhone(phone_code);
+            postBindPhone(phone_code, content);
         }
     }
 
@@ -210,11 +210,12 @@ public class FragmentLoginVerificationCode extends BaseFragment implements Verif
                 });
     }
 
-    public void postBindPhone(String mobile) {
+    public void postBindPhone(String mobile, String code) {
         // The stored API token goes both into the params and into the call itself, so a token must
         // already be saved.
         Map<String, Object> param = ParamBase.getParam(UserPreferences.getInstance().getApitoken());
         param.put("mobile", mobile);
+        param.put("code", code);
         RetrofitHelper.appApiLoginService().postBindPhone(UserPreferences.getInstance().getApitoken(), param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

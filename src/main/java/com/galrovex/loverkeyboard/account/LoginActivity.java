@@ -84,9 +84,9 @@ public class LoginActivity extends BaseActivity {
     public UMVerifyHelper authHelper;
     String token; //运营商回传的token
     /**
-     * Mirrors the checkbox on the one-tap auth page (code 700003). If a token arrives while this
-     * is true, onTokenSuccess logs in straight away. postThirdLogin resets it so the same tap
-     * cannot start a second login.
+     * Mirrors the checkbox on the one-tap auth page (code 700003) and is set by a click on its
+     * login button (700002). If a token arrives while this is true, onTokenSuccess logs in
+     * straight away. postThirdLogin resets it so the same tap cannot start a second login.
      */
     public boolean isOnclick = false;
 
@@ -211,16 +211,29 @@ public class LoginActivity extends BaseActivity {
         MobclickAgent.onPageEnd("登录界面-LoginActivity");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
+        super.onDestroy();
+    }
+
     public IWXAPI api;
+    /** The receiver of the last WeChat request; a new request or the end of this screen drops it. */
+    BroadcastReceiver wxReceiver;
 
     public void wxLoginAuthorize() {
         // The login action is stored first. The receiver's filter and its action check both read
         // BC_WX_CUR.
         BHCValue.BC_WX_CUR = BHCValue.BC_WX_LOGIN;
+        if (wxReceiver != null) {
+            unregisterReceiver(wxReceiver);
+        }
         // On API 34 and above a runtime receiver must declare whether it is exported. Not exported
         // means only this app's own broadcasts reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            registerReceiver(new BroadcastReceiver() {
+            registerReceiver(wxReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // BC_WX_CUR is read when the broadcast arrives, not when the receiver is
@@ -236,7 +249,7 @@ public class LoginActivity extends BaseActivity {
             }, new IntentFilter(BHCValue.BC_WX_CUR), Context.RECEIVER_NOT_EXPORTED);
         } else {
             LoggerEx.eLogText("wxLoginAuthorize SDK_INT 2");
-            ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+            ContextCompat.registerReceiver(this, wxReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (intent.getAction().equals(BHCValue.BC_WX_CUR)) {
@@ -385,8 +398,7 @@ public class LoginActivity extends BaseActivity {
                 LoggerEx.eLogText("onTokenSuccess: " + ret);
                 try {
                     UMTokenRet tokenRet = UMTokenRet.fromJson(ret);
-                    // Only code 600000 stores the token. It is kept in a field so a later one-tap
-                    // click (700002) can use it.
+                    // Only code 600000 stores the token.
                     if ("600000".equals(tokenRet.getCode())) {
                         token = tokenRet.getToken();
                         if (isOnclick) {// 已点击过登录按钮时直接登录
@@ -480,9 +492,9 @@ public class LoginActivity extends BaseActivity {
                                 boolean isChecked = object.getBoolean("isChecked");
                                 if (isChecked) {
                                     LoggerEx.eLogText("点击一键登录按钮会发出此回调" + object.getString("token"));
-                                    // Logs in with the token field stored by onTokenSuccess. The
-                                    // token in the JSON is only logged.
-                                    postThirdLogin(token);
+                                    // The login token for this click is still to come:
+                                    // onTokenSuccess logs in with it.
+                                    isOnclick = true;
                                 } else {
                                     ViewTool.showToastShort("请阅读并同意协议！");
                                 }

@@ -53,6 +53,11 @@ public class FragmentDialogAddType extends DialogFragment {
         this.mActivity = mActivity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogAddType() {
+        this(null);
+    }
+
     public Dialog dialog;
 
     ImageView close;
@@ -76,6 +81,12 @@ public class FragmentDialogAddType extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
+        bean = getArguments().getParcelable("final_value");
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.galrovex.loverkeyboard.dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
 
 import com.galrovex.loverkeyboard.R;
 import com.galrovex.loverkeyboard.databinding.DialogFragmentBindPhoneBinding;
@@ -37,6 +40,20 @@ public class FragmentDialogBindPhone extends com.eltalor.dialog.DialogFragmentBa
         this.mActivity = mActivity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogBindPhone() {
+        this(null);
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This class keeps its own activity field beside the base class's context.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
+    }
 
     DialogFragmentBindPhoneBinding binding;
 

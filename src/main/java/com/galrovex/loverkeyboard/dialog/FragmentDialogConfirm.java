@@ -24,6 +24,11 @@ public class FragmentDialogConfirm extends com.eltalor.dialog.util.DialogFragmen
         initAnim(AnimType.BOTTOM);
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogConfirm() {
+        this(null);
+    }
+
     public String value = "", title = "";
 
 

@@ -38,6 +38,11 @@ public class FragmentDialogForgoSale extends DialogFragment {
         this.mActivity = mActivity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogForgoSale() {
+        this(null);
+    }
+
     public Dialog dialog;
 
 
@@ -56,6 +61,11 @@ public class FragmentDialogForgoSale extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
         bean = getArguments().getParcelable("final_value");
     }
 

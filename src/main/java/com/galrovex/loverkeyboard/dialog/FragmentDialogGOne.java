@@ -22,6 +22,12 @@ public class FragmentDialogGOne extends DialogFragmentBase{
         this.mActivity=mActivity;
         initDialogTheme(DialogFragmentBase.ThemeType.FULL);
     }
+
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogGOne() {
+        this(null);
+    }
+
     @Override
     public View initLayoutId(LayoutInflater inflater, ViewGroup container) {
         binding = ActivityGgOneBinding.inflate(inflater);

@@ -67,6 +67,8 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
     public Dialog dialog;
     public Activity mActivity;
     public IWXAPI api;
+    /** The receiver of the last WeChat request; a new request or the end of this dialog drops it. */
+    BroadcastReceiver wxReceiver;
     public CallCurValue  callCurValue;
     public UMVerifyHelper authHelper = null;//一键登录认证
 
@@ -86,6 +88,11 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
         mActivity=activity;
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogLoginGuidance() {
+        this(null);
+    }
+
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         super.show(manager, tag);
@@ -101,6 +108,11 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         LoggerEx.eLogText("33:onCreate");
         super.onCreate(savedInstanceState);
+        // Re-created by the framework through the constructor without arguments: the host
+        // activity stands in for the context the caller passed.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
     }
 
     @NonNull
@@ -148,6 +160,9 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        if (wxReceiver != null) {
+            requireActivity().unregisterReceiver(wxReceiver);
+        }
         super.onDestroy();
         // Listeners are cleared after the fragment is destroyed, so verify callbacks stop reaching
         // this instance.
@@ -293,14 +308,17 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
 
     /**
      * BC_WX_CUR is switched to the login action before registering, because both the filter and
-     * the onReceive check read it. Each call registers a new receiver.
+     * the onReceive check read it. Each call replaces the receiver of the call before.
      */
     public void wxLoginAuthorize(){
         BHCValue.BC_WX_CUR = BHCValue.BC_WX_LOGIN;
         FragmentActivity activity = getActivity();
+        if (wxReceiver != null) {
+            activity.unregisterReceiver(wxReceiver);
+        }
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The WeChat result
         // arrives as a WxInfo under "final_value".
-        ContextCompat.registerReceiver(activity, new BroadcastReceiver() {
+        ContextCompat.registerReceiver(activity, wxReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(BHCValue.BC_WX_CUR)) {
@@ -377,9 +395,8 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
                 try {
                     UMTokenRet tokenRet = UMTokenRet.fromJson(s);
                     if ("600000".equals(tokenRet.getCode())) {//获取token成功
-                        // The token is kept in the field. It is posted here only if the auth page
-                        // checkbox is already ticked (isOnclick); otherwise the login button click
-                        // posts it.
+                        // The token is kept in the field. It is posted once the auth page checkbox
+                        // is ticked or its login button clicked (isOnclick).
                         token = tokenRet.getToken();
 
                         if(isOnclick){
@@ -479,9 +496,9 @@ public class FragmentDialogLoginGuidance extends DialogFragment {
                                 if (isChecked) {
                                     token = jsonObj.getString("token");
                                     LoggerEx.eLogText("点击一键登录按钮会发出此回调"+token);
-                                    // Posts the field token stored in onTokenSuccess, not the
-                                    // local token read from the JSON.
-                                    postThirdLogin(FragmentDialogLoginGuidance.this.token);
+                                    // The login token for this click is still to come:
+                                    // onTokenSuccess posts it.
+                                    isOnclick = true;
                                 } else {
                                     ViewTool.showToastShort("请阅读并同意协议！");
                                 }

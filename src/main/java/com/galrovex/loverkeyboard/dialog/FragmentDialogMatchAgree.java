@@ -33,6 +33,11 @@ public class FragmentDialogMatchAgree extends DialogFragmentBase{
         initAnim(AnimType.BOTTOM);
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogMatchAgree() {
+        this(null, "", "");
+    }
+
     @Override
     public View initLayoutId(LayoutInflater inflater, ViewGroup container) {
         binding = DialogFragmentMatchAgreeBinding.inflate(inflater);

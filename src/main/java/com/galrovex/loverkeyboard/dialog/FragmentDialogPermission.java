@@ -27,6 +27,11 @@ public class FragmentDialogPermission extends DialogFragmentBase {
         initAnim(AnimType.BOTTOM);
     }
 
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogPermission() {
+        this(null);
+    }
+
     @Override
     public View initLayoutId(LayoutInflater inflater, ViewGroup container) {
         binding = DialogFragmentPermissionBinding.inflate(inflater);

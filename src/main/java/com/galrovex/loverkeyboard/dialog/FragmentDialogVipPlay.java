@@ -68,4 +68,9 @@ public class FragmentDialogVipPlay extends DialogFragmentBase {
         initDialogTheme(ThemeType.FLOAT);
         initAnim(AnimType.BOTTOM);
     }
+
+    /** Used when the framework re-creates the dialog; onCreate then supplies the context. */
+    public FragmentDialogVipPlay() {
+        this(null);
+    }
 }

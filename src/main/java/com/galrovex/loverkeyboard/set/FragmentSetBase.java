@@ -294,13 +294,27 @@ public class FragmentSetBase extends BaseFragment {
     }
 
 
+    /** The receiver of the last WeChat request; a new request or the end of this page drops it. */
+    BroadcastReceiver wxReceiver;
+
+    @Override
+    public void onDestroy() {
+        if (wxReceiver != null) {
+            getSupportActivity().unregisterReceiver(wxReceiver);
+        }
+        super.onDestroy();
+    }
+
     public void wxBindAuthorize(){
         // The WeChat callback broadcasts on BC_WX_CUR, so it is set to the bind action before
         // registering. The filter and the onReceive check both use it.
         BHCValue.BC_WX_CUR=BHCValue.BC_WX_BIND;
+        if (wxReceiver != null) {
+            getSupportActivity().unregisterReceiver(wxReceiver);
+        }
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app. Every
-        // call registers another receiver.
-        ContextCompat.registerReceiver(getSupportActivity(), new BroadcastReceiver() {
+        // call replaces the receiver of the call before.
+        ContextCompat.registerReceiver(getSupportActivity(), wxReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Reads BC_WX_CUR at delivery time, so the check follows whatever action was set

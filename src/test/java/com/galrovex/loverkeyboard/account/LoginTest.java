@@ -2,6 +2,7 @@ package com.galrovex.loverkeyboard.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +88,40 @@ public class LoginTest extends AppTestBase {
 
         assertMainOpened();
         assertEquals("微信用户alice", UserPreferences.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void theLoginDialogAndThePhoneFormOutliveARotation() throws Exception {
+        ActivityController<ActivityLoginPhoneInfo> form = Robolectric.buildActivity(ActivityLoginPhoneInfo.class, phoneForm()).setup();
+        ((EditText) form.get().findViewById(R.id.et_phone_other)).setText(PHONE);
+        clickText(form.get(), "获取验证码");
+        dialogOf(otherFragment(form.get()).getChildFragmentManager()); // the agreements
+        assertNotNull(otherFragment(form.recreate().get()));
+
+        ActivityController<ActivityLoginGuidance> guidance = Robolectric.buildActivity(ActivityLoginGuidance.class).setup();
+        openLoginDialog(guidance.get());
+        View dialog = dialogOf(guidance.recreate().get().getSupportFragmentManager());
+        tap(dialog, "我已阅读并同意");
+        tap(dialog, "微信登录");
+        playWeChat("alice");
+        waitFor("the login", () -> !UserPreferences.getInstance().getApitoken().isEmpty());
+    }
+
+    @Test
+    public void weChatTappedTwiceLogsInOnce() throws Exception {
+        UserPreferences.getInstance().saveFirstTimeOpen(false);
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login.getWindow().getDecorView(), "我已阅读并同意");
+        clickText(login, "微信登录");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        clickText(login, "微信登录");
+        playWeChat("alice");
+
+        waitStarted(ActivityMain.class);
+        settle(500);
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            assertFalse("a second login", ActivityMain.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 
     @Test

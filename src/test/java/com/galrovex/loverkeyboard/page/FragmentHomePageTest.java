@@ -26,7 +26,9 @@ import com.galrovex.loverkeyboard.shop.ActivityShopMain;
 import com.galrovex.loverkeyboard.vip.ActivityVipSale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +65,17 @@ public class FragmentHomePageTest extends AppTestBase {
         assertEquals(ActivityMyKeyShow.class.getName(), nextStarted().getComponent().getClassName());
         clickText(main, "人设市场");
         assertEquals(ActivityShopMain.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementDialogOutlivesARotation() throws Exception {
+        signInGuest();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        clickText(controller.get(), "我的");
+        waitFor("the agreements", () -> !controller.get().my.user_agreement.isEmpty());
+        clickText(controller.get(), "用户协议");
+        assertNotNull(controller.get().my.getChildFragmentManager().findFragmentByTag("comment"));
+        assertNotNull(controller.recreate().get());
     }
 
     @Test

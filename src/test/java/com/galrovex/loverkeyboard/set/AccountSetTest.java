@@ -2,6 +2,7 @@ package com.galrovex.loverkeyboard.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,12 +73,25 @@ public class AccountSetTest extends AppTestBase {
         Started code = openForResult(form.screen);
         ViewGroup boxes = code.screen.findViewById(R.id.vciv_code3);
         String sms = StubServer.smsCode(PHONE);
-        for (int i = 0; i < sms.length(); i++) ((EditText) boxes.getChildAt(i)).setText(sms.substring(i, i + 1));
+        String wrong = sms.substring(0, sms.length() - 1) + (sms.endsWith("0") ? "1" : "0");
+        for (int i = 0; i < sms.length(); i++) ((EditText) boxes.getChildAt(i)).setText(wrong.substring(i, i + 1));
+        waitFor("the server's answer", () -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(code.screen.isFinishing());
+        ((EditText) boxes.getChildAt(sms.length() - 1)).setText(sms.substring(sms.length() - 1));
         waitFor("the code screen to close", code.screen::isFinishing);
         handBack(code, form.screen);
         handBack(form, set);
 
         waitFor("the bound number", () -> "139******78".contentEquals(page.binding.tvSetBindPhone.getText()));
+    }
+
+    @Test
+    public void theBindDialogOutlivesARotation() throws Exception {
+        ActivityController<ActivitySetInfo> controller = Robolectric.buildActivity(ActivitySetInfo.class, settingsIntent()).setup();
+        waitFor("the user's info", () -> page(controller.get()).binding.tvSetVipCode.length() > 0);
+        page(controller.get()).binding.tvSetBindPhone.performClick();
+        dialogOf(page(controller.get()).getChildFragmentManager());
+        assertNotNull(page(controller.recreate().get()));
     }
 
     @Test
@@ -134,10 +149,14 @@ public class AccountSetTest extends AppTestBase {
 
     /** The settings page as the "my" page opens it, once the user's info has come in. */
     private static ActivitySetInfo openSettings() throws Exception {
-        ActivitySetInfo set = launch(ActivitySetInfo.class, new Intent(RuntimeEnvironment.getApplication(), ActivitySetInfo.class)
-                .putExtra("final_fragment_flag", "FragmentSetBase").putExtra("final_title", "设置"));
+        ActivitySetInfo set = launch(ActivitySetInfo.class, settingsIntent());
         waitFor("the user's info", () -> page(set).binding.tvSetVipCode.length() > 0);
         return set;
+    }
+
+    private static Intent settingsIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), ActivitySetInfo.class)
+                .putExtra("final_fragment_flag", "FragmentSetBase").putExtra("final_title", "设置");
     }
 
     private static FragmentSetBase page(ActivitySetInfo set) {

@@ -18,6 +18,8 @@ import com.galrovex.loverkeyboard.dialog.FragmentDialogAddType;
 import com.galrovex.loverkeyboard.dialog.FragmentDialogLoginGuidance;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -49,6 +51,21 @@ public class ActivityShopMainTest extends AppTestBase {
         TextView again = second.getView().findViewById(R.id.persona_add_sub);
         assertEquals("已添加完成", again.getText().toString());
         assertTrue(!again.isClickable());
+    }
+
+    @Test
+    public void theAddDialogOutlivesARotationAndStillAdds() throws Exception {
+        String token = signInGuest();
+        ActivityController<ActivityShopMain> controller = Robolectric.buildActivity(ActivityShopMain.class).setup();
+        waitFor("ranking", () -> listShown(controller.get()));
+        tapRow(controller.get(), 0);
+
+        FragmentDialogAddType dialog = (FragmentDialogAddType) controller.recreate().get()
+                .getSupportFragmentManager().findFragmentByTag("comment");
+        assertEquals("温柔学姐", ((TextView) dialog.getView().findViewById(R.id.persona_title)).getText().toString());
+        dialog.getView().findViewById(R.id.persona_add_sub).performClick();
+        waitFor("added", () -> !dialog.isAdded());
+        assertEquals(1, RetrofitHelper.appApiService().getUserMyKeyboard(token, new HashMap<>()).blockingFirst().getData().size());
     }
 
     @Test

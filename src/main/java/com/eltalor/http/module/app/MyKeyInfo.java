@@ -22,9 +22,6 @@ public class MyKeyInfo implements Parcelable {
     private int user_id;
     private int createtime;
     private int weigh;
-    /**
-     * This is not parcelled either, so a copy rebuilt from a Parcel has customize set to null.
-     */
     private CusDetailBean customize;
     private PersonFlagBean persona;
 
@@ -121,11 +118,12 @@ public class MyKeyInfo implements Parcelable {
         dest.writeInt(this.createtime);
         dest.writeInt(this.weigh);
         dest.writeParcelable(this.persona, flags);
+        dest.writeParcelable(this.customize, flags);
     }
 
     /**
-     * Reads fields in exactly the order writeToParcel wrote them. PersonFlagBean's class loader is
-     * needed to rebuild persona.
+     * Reads fields in exactly the order writeToParcel wrote them. The beans' class loaders are
+     * needed to rebuild persona and customize.
      */
     protected MyKeyInfo(Parcel in) {
         this.id = in.readInt();
@@ -136,6 +134,7 @@ public class MyKeyInfo implements Parcelable {
         this.createtime = in.readInt();
         this.weigh = in.readInt();
         this.persona = in.readParcelable(PersonFlagBean.class.getClassLoader());
+        this.customize = in.readParcelable(CusDetailBean.class.getClassLoader());
     }
 
     public static final Creator<MyKeyInfo> CREATOR = new Creator<MyKeyInfo>() {
