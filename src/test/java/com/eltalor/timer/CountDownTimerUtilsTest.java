@@ -33,6 +33,6 @@ public class CountDownTimerUtilsTest {
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals("重新获取验证码", view.getText().toString());
         assertTrue(view.isClickable());
-        assertEquals(View.GONE, view.getVisibility());
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 }
