@@ -23,8 +23,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         //秒数标红
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());
         ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
-        // Characters 0–1 are both digits at 10 seconds or more, but below 10 they are one digit
-        // plus 秒.
+        // The span covers the digits alone, one or two of them.
         spannableString.setSpan(span,0,String.valueOf(millisUntilFinished / 1000).length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableString);
     }
